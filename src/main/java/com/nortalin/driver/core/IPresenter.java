@@ -1,0 +1,10 @@
+package com.nortalin.driver.core;
+
+public interface IPresenter {
+
+    /**
+     * Called when the owning screen is torn down, so implementations can release views and pending
+     * work.
+     */
+    void onDestroy();
+}

@@ -1,0 +1,7 @@
+package com.nortalin.driver.model;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ReservedModel {
+}

@@ -1,0 +1,41 @@
+package com.nortalin.driver.network.core
+
+import com.google.gson.annotations.SerializedName
+
+class DetailedError {
+    @SerializedName("verbose")
+    var message: String? = null
+        private set
+
+    @SerializedName("title")
+    var title: String? = null
+        private set
+
+    @SerializedName("error_code")
+    var code = 0
+        private set
+
+    /**
+     * Two errors are equal when their message, title and code all match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DetailedError) return false
+        val that = other
+        if (message != that.message) return false
+        return if (title != that.title) false else code == that.code
+    }
+
+    override fun hashCode(): Int {
+        // Both message and title must be non-null here, otherwise hashing throws even though
+        // equals accepts nulls.
+        var result = message!!.hashCode()
+        result = 31 * result + title!!.hashCode()
+        result = 31 * result + code
+        return result
+    }
+
+    override fun toString(): String {
+        return "DetailedError(message=$message, title=$title, code=$code)"
+    }
+}

@@ -1,0 +1,7 @@
+package com.nortalin.driver.network.requestModels;
+
+/**
+ * Empty common base shared by the location payloads.
+ */
+public class RequestModel {
+}

@@ -1,0 +1,8 @@
+package com.nortalin.driver.network.responses;
+
+/**
+ * Carries no fields of its own; only what BaseResponse maps is read.
+ */
+public class MakeOfferResponse extends BaseResponse {
+
+}

@@ -1,0 +1,4 @@
+package com.nortalin.driver.stateviews;
+
+public interface ITripInteractor {
+}

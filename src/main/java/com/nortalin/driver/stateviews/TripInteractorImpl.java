@@ -1,0 +1,4 @@
+package com.nortalin.driver.stateviews;
+
+public class TripInteractorImpl implements ITripInteractor {
+}
