@@ -60,6 +60,7 @@ final class Http {
 
     /** An error answer in the shapes GenericObserver reads. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final JsonObject body;
         ApiError(int status, JsonObject body) { super(body.toString()); this.status = status; this.body = body; }

@@ -38,4 +38,14 @@ public abstract class ItemCommonListBinding extends ViewDataBinding {
   public abstract void setContentText(@Nullable String contentText);
 
   public abstract void setTitleText(@Nullable String titleText);
+
+  @Nullable
+  public String getContentText() {
+    return mContentText;
+  }
+
+  @Nullable
+  public String getTitleText() {
+    return mTitleText;
+  }
 }

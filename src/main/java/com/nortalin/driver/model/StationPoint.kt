@@ -88,7 +88,7 @@ class StationPoint {
     }
 
     val iComeTime: Int
-        get() = points.firstOrNull()?.iComeTime ?: -1
+        get() = points.firstOrNull()?.IComeTime ?: -1
 
     val kind: Kind?
         get() = points.firstOrNull()?.kind
@@ -236,7 +236,7 @@ class StationPoint {
         get() {
             kind
             for (passenger in passengers) {
-                if (passenger.isComing) {
+                if (passenger.isComing()) {
                     return true
                 }
             }

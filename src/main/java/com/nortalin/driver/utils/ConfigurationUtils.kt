@@ -47,5 +47,9 @@ class ConfigurationUtils {
         fun getLocationUrl(context: Context): String {
             return getProperties(context).getProperty("locationUrl")
         }
+
+        fun getPusherHost(context: Context): String = getProperties(context).getProperty("pusherHost")
+
+        fun getPusherPort(context: Context): Int = getProperties(context).getProperty("pusherPort").toInt()
     }
 }

@@ -33,7 +33,7 @@ class LiveTripPassengerListPresenter(
             override fun onFail(e: Throwable?, s: String?, i: Int) {
                 // Network replies can arrive after the screen is gone. Both callbacks then return
                 // before touching the view.
-                if (!view.isOnScreen)
+                if (!view.isOnScreen())
                     return
 
                 view.hideLoading()
@@ -45,7 +45,7 @@ class LiveTripPassengerListPresenter(
             }
 
             override fun onNext(o: Boolean) {
-                if (!view.isOnScreen)
+                if (!view.isOnScreen())
                     return
 
                 view.hideLoading()
@@ -240,16 +240,16 @@ class LiveTripPassengerListPresenter(
                     override fun onNext(t: PassengerActionResponse) {
                         // NoPassengerActivity is closed with result 1 before the on-screen check.
                         // This way it is dismissed even when this view is gone.
-                        if (NoPassengerActivity.isAlive()) {
+                        if (NoPassengerActivity.isAlive) {
                             view.closeActivityWithResult(1)
                         }
-                        if (view == null || !view.isOnScreen) {
+                        if (view == null || !view.isOnScreen()) {
                             return
                         }
                         // Custom NewRelic events are recorded only for the driver id listed here,
                         // and only while a trip exists. The request point id is also turned into
                         // an Int for the trip snapshot.
-                        if (MetaManager.getMeta()?.driverId == 2327 && manager.currentTrip != null) {
+                        if (MetaManager.meta?.driverId == 2327 && manager.currentTrip != null) {
                             NewRelic.recordCustomEvent(
                                 "passenger_actions",
                                 "individual_didNotCome",
@@ -266,10 +266,10 @@ class LiveTripPassengerListPresenter(
                     }
 
                     override fun onFail(e: Throwable?, errorMessage: String?, i: Int) {
-                        if (NoPassengerActivity.isAlive()) {
+                        if (NoPassengerActivity.isAlive) {
                             view.closeActivityWithResult(1)
                         }
-                        if (view == null || !view.isOnScreen) {
+                        if (view == null || !view.isOnScreen()) {
                             return
                         }
                         // Only HTTP 400 replies are reported to analytics. The user sees the error
@@ -284,7 +284,7 @@ class LiveTripPassengerListPresenter(
                                 )
                             )
 
-                            if (MetaManager.getMeta()?.driverId == 2327 && manager.currentTrip != null) {
+                            if (MetaManager.meta?.driverId == 2327 && manager.currentTrip != null) {
                                 NewRelic.recordCustomEvent(
                                     "passenger_actions",
                                     "individual_didNotCome",
@@ -366,7 +366,7 @@ class LiveTripPassengerListPresenter(
             // evening lists.
             currentTrip.passengerCompleted(point, pointId!!, passengerId, object : GenericObserver<PassengerActionResponse>() {
                 override fun onFail(e: Throwable, errorMessage: String, i: Int) {
-                    if (view == null || !view.isOnScreen) {
+                    if (view == null || !view.isOnScreen()) {
                         return
                     }
                     // Only 400 failures are reported. Drop-off events are sent only for the two
@@ -380,7 +380,7 @@ class LiveTripPassengerListPresenter(
                         )
                         AnalyticsManager.getInstance().raiseError(analyticsError)
 
-                        if ((MetaManager.getMeta()?.driverId == 15846 || MetaManager.getMeta()?.driverId == 3012) && manager.currentTrip != null) {
+                        if ((MetaManager.meta?.driverId == 15846 || MetaManager.meta?.driverId == 3012) && manager.currentTrip != null) {
                             NewRelic.recordCustomEvent(
                                 "passenger_actions",
                                 "individual_dropOff",
@@ -399,11 +399,11 @@ class LiveTripPassengerListPresenter(
                 }
 
                 override fun onNext(response: PassengerActionResponse) {
-                    if (view == null || !view.isOnScreen) {
+                    if (view == null || !view.isOnScreen()) {
                         return
                     }
                     //take analytics
-                    if ((MetaManager.getMeta()?.driverId == 15846 || MetaManager.getMeta()?.driverId == 3012) && manager.currentTrip != null) {
+                    if ((MetaManager.meta?.driverId == 15846 || MetaManager.meta?.driverId == 3012) && manager.currentTrip != null) {
                         NewRelic.recordCustomEvent(
                             "passenger_actions",
                             "individual_dropOff",
@@ -460,10 +460,10 @@ class LiveTripPassengerListPresenter(
                         passengerId,
                         object : GenericObserver<PassengerActionResponse>() {
                             override fun onNext(t: PassengerActionResponse) {
-                                if (view == null || !view.isOnScreen) {
+                                if (view == null || !view.isOnScreen()) {
                                     return
                                 }
-                                if (MetaManager.getMeta()?.driverId == 2327 && manager.currentTrip != null) {
+                                if (MetaManager.meta?.driverId == 2327 && manager.currentTrip != null) {
                                     NewRelic.recordCustomEvent(
                                         "passenger_actions",
                                         "individual_pickUp",
@@ -484,7 +484,7 @@ class LiveTripPassengerListPresenter(
                                 errorMessage: String?,
                                 i: Int
                             ) {
-                                if (view == null || !view.isOnScreen) {
+                                if (view == null || !view.isOnScreen()) {
                                     return
                                 }
                                 if (i == 400) {
@@ -497,7 +497,7 @@ class LiveTripPassengerListPresenter(
                                         )
                                     AnalyticsManager.getInstance().raiseError(analyticsError)
 
-                                    if (MetaManager.getMeta()?.driverId == 2327 && manager.currentTrip != null) {
+                                    if (MetaManager.meta?.driverId == 2327 && manager.currentTrip != null) {
                                         NewRelic.recordCustomEvent(
                                             "passenger_actions",
                                             "individual_pickUp",

@@ -11,14 +11,14 @@ interface ISneakPeakView {
     fun showHeader(routeData: RouteData)
     fun showLoading()
     fun hideLoading()
-    fun setHeaderTitle(timePeriod: TimePeriod)
-    fun setHeaderTitles(first: TimePeriod, second: TimePeriod)
+    fun setHeaderTitle(timePeriod: TimePeriod?)
+    fun setHeaderTitles(first: TimePeriod?, second: TimePeriod?)
     fun close()
     fun showRoutes(routePoints: ArrayList<RoutePoint>)
     /**
      * Asynchronous callbacks check this before touching the view.
      */
-    val isOnScreen: Boolean
+    fun isOnScreen(): Boolean
     fun setSelectedHeader(index: Int)
     fun openActivity(cls: Class<*>)
     fun callSupport()

@@ -16,19 +16,23 @@ import com.nortalin.vlCommon.core.managers.BaseAnalyticsManager
  */
 class AnalyticsManager : BaseAnalyticsManager() {
     companion object {
-        private lateinit var instance: AnalyticsManager
+        private lateinit var analyticsManager: AnalyticsManager
+
+        @get:JvmName("instance")
+        val instance: AnalyticsManager
+            get() = analyticsManager
 
         /**
          * Must run before getInstance, which throws on an uninitialized lateinit instance
          * otherwise.
          */
         fun init(firebaseAnalytics: FirebaseAnalytics) {
-            instance = AnalyticsManager()
-            instance.analytics = firebaseAnalytics
+            analyticsManager = AnalyticsManager()
+            analyticsManager.analytics = firebaseAnalytics
         }
 
         fun getInstance(): AnalyticsManager {
-            return  instance
+            return  analyticsManager
         }
     }
 
@@ -43,12 +47,12 @@ class AnalyticsManager : BaseAnalyticsManager() {
     }
 
     override fun set(key: String, value: Long) {
-        NewRelic.setAttribute(key, value)
+        NewRelic.setAttribute(key, value.toDouble())
         analytics?.setUserProperty(key, value.toString())
     }
 
     fun set(key: String, value: Int) {
-        NewRelic.setAttribute(key, value)
+        NewRelic.setAttribute(key, value.toDouble())
         analytics?.setUserProperty(key, value.toString())
     }
 

@@ -39,14 +39,15 @@ class SneakPeakManager {
         return null
     }
 
-    fun getSelectedRouteData(): RouteData? {
-        // -1 falls back to the first route.
-        if (selectedRouteIndex == -1) {
-            return getRouteData(0)
-        }
+    val selectedRouteData: RouteData?
+        get() {
+            // -1 falls back to the first route.
+            if (selectedRouteIndex == -1) {
+                return getRouteData(0)
+            }
 
-        return getRouteData(selectedRouteIndex)
-    }
+            return getRouteData(selectedRouteIndex)
+        }
 
     fun getRoutes(observer: GenericObserver<RoutesResponse>) {
         ApiConnector.getApi().getRoutes().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : GenericObserver<RoutesResponse>() {
@@ -71,7 +72,7 @@ class SneakPeakManager {
                 // Only 400 responses are reported, with the current trip attached for context; the
                 // caller is told about every failure.
                 if(code == 400){
-                    AnalyticsManager.getInstance().raiseError(AnalyticsError.BadAPIRequest(errorMessage, "driver/routes/", TripState.LiveTrip, StateManager.getInstance().getCurrentTrip()?.toJsonString()))
+                    AnalyticsManager.getInstance().raiseError(AnalyticsError.BadAPIRequest(errorMessage, "driver/routes/", TripState.LiveTrip, StateManager.getInstance().currentTrip?.toJsonString()))
                 }
                 observer.onFail(e, errorMessage, code)
             }

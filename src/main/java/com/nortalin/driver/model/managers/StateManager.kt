@@ -15,6 +15,7 @@ import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 import com.pusher.client.channel.ChannelEventListener
 import com.pusher.client.channel.PrivateChannel
+import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
@@ -281,6 +282,9 @@ class StateManager {
                 )
             val options = PusherOptions()
             options.setCluster("eu")
+            // The Pusher server is the one url.properties names (pusherHost/pusherPort, no TLS).
+            val context = VLApplication.getInstance()
+            options.setHost(ConfigurationUtils.getPusherHost(context)).setWsPort(ConfigurationUtils.getPusherPort(context)).setUseTLS(false)
             options.setAuthorizer(authorizer)
 
             pusher =
@@ -317,7 +321,9 @@ class StateManager {
         if (pusherStateChannelId == null || pusher == null) return
         try {
             pusher!!.subscribe(pusherStateChannelId, object : ChannelEventListener {
-                override fun onEvent(channelName: String?, eventName: String?, data: String?) {
+                override fun onEvent(event: PusherEvent) {
+                    // pusher-java-client 2.x hands the event as one object.
+                    val data: String? = event.data
                     // Parsing and updateState run inside the listener. The try/catch around
                     // subscribe does not cover them, so an exception thrown here does not reach
                     // those catch blocks.
@@ -750,7 +756,7 @@ class StateManager {
      */
     fun startDriving(observer: GenericObserver<Boolean>) {
         val startRideRequestModel = BaseCoreFlowRequestModel(
-            ZendriveManager.speed,
+            ZendriveManager.getSpeed(),
             LocationPoint(
                 LocationManager.lastLatitude,
                 LocationManager.lastLongitude
@@ -915,7 +921,7 @@ class StateManager {
         }
         val iComeRequestModel = IComeRequestModel()
         iComeRequestModel.direction = LocationManager.direction
-        iComeRequestModel.speed = ZendriveManager.speed
+        iComeRequestModel.speed = ZendriveManager.getSpeed()
         // A speed above 3.5 is treated as moving and blocks the request.
         if (iComeRequestModel.speed > 3.5) {
             observer.onFail(
@@ -3194,17 +3200,22 @@ class StateManager {
         const val HIGH_REFRESH_TIME: Long = 5000
         const val LOW_REFRESH_TIME: Long = 10000
 
-        private var instance: StateManager? = null
+        private var sharedInstance: StateManager? = null
+
+        /** The shared instance, as Kotlin callers read it (StateManager.instance). */
+        @get:JvmName("instance")
+        val instance: StateManager
+            get() = getInstance()
 
         /**
          * A lazily created shared instance that lives for the whole process. There is no locking
          * around its creation.
          */
         fun getInstance(): StateManager {
-            if (instance == null) {
-                instance = StateManager()
+            if (sharedInstance == null) {
+                sharedInstance = StateManager()
             }
-            return instance!!
+            return sharedInstance!!
         }
 
         /**

@@ -32,15 +32,9 @@ class TripHistoryManager {
 
     var mockIsEnable = false
         private set
-    private var retrieveFirstDate = false
+    var retrieveFirstDate = true
 
     val actualPolyLine=""
-
-    fun getRetrieveFirstDate(): Boolean = retrieveFirstDate
-
-    fun setRetrieveFirstDate(retrieveFirstDate: Boolean){
-        this.retrieveFirstDate = retrieveFirstDate
-    }
 
     companion object {
         private var instance: TripHistoryManager? = null

@@ -23,17 +23,22 @@ import okhttp3.ResponseBody
 
 class UserManager {
 
-    private var driver : Driver? = null
+    var driver : Driver? = null
+        private set
 
     companion object {
-        private var instance: UserManager?=null
+        private var userManager: UserManager?=null
+
+        @get:JvmName("instance")
+        val instance: UserManager
+            get() = getInstance()
 
         fun getInstance() : UserManager{
-            if (instance==null)
+            if (userManager==null)
             {
-                instance = UserManager()
+                userManager = UserManager()
             }
-            return instance!!
+            return userManager!!
         }
     }
 
@@ -61,10 +66,6 @@ class UserManager {
                 }
 
             })
-    }
-
-    fun getDriver(): Driver? {
-        return driver
     }
 
     fun logout(){

@@ -169,8 +169,8 @@ data class Trip(
                 dropOffList,
                 innerPoint.order,
                 ZendriveManager.getSpeed(),
-                LocationManager.getLocation(),
-                LocationManager.getDirection()
+                LocationManager.location,
+                LocationManager.direction
 
             )
 
@@ -218,7 +218,7 @@ data class Trip(
                                         )
 
                                     // Detailed custom events are recorded only for this driverId.
-                                    if (MetaManager.getMeta()?.driverId == 2327) {
+                                    if (MetaManager.meta?.driverId == 2327) {
 
                                         val currTrip = StateManager.getInstance().currentTrip
 
@@ -250,7 +250,7 @@ data class Trip(
 
                             val currTrip = StateManager.getInstance().currentTrip
                             if (
-                                MetaManager.getMeta()?.driverId == 2327
+                                MetaManager.meta?.driverId == 2327
                                 && currTrip != null
                             ) {
 
@@ -260,7 +260,7 @@ data class Trip(
                                 val eventAttributes = mapOf(
                                     "isError" to false,
                                     "requestStationPointId" to innerPoint.id,
-                                    "currentTrip" to analyticsCurTrip.toJsonString(),
+                                    "currentTrip" to analyticsCurTrip?.toJsonString(),
                                     "responseTrip" to analyticsResTrip
                                 )
 
@@ -591,8 +591,8 @@ data class Trip(
             passengerIds,
             pickUpPoint.order,
             ZendriveManager.getSpeed(),
-            LocationManager.getLocation(),
-            LocationManager.getDirection()
+            LocationManager.location,
+            LocationManager.direction
         )
         val observable: Observable<PassengerActionResponse> =
             ApiConnector.getApi().setPassengerOnTheBus(model)
@@ -647,8 +647,8 @@ data class Trip(
             passengerIds,
             pickUpPoint.order,
             ZendriveManager.getSpeed(),
-            LocationManager.getLocation(),
-            LocationManager.getDirection()
+            LocationManager.location,
+            LocationManager.direction
         )
         val observable: Observable<PassengerActionResponse> =
             ApiConnector.getApi().setPassengerHasCompleted(model)
@@ -695,8 +695,8 @@ data class Trip(
             passengerIds,
             pickUpPoint.order,
             ZendriveManager.getSpeed(),
-            LocationManager.getLocation(),
-            LocationManager.getDirection()
+            LocationManager.location,
+            LocationManager.direction
         )
         val observable: Observable<PassengerActionResponse> = ApiConnector.getApi().setPassengerDidNotCome(model)
         observable

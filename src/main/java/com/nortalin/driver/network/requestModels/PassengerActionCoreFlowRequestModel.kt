@@ -42,7 +42,7 @@ data class PassengerActionCoreFlowRequestModel (
                                 pickUpPoint.order,
                                 ZendriveManager.getSpeed(),
                                 LocationManager.location,
-                                LocationManager.getDirection()
+                                LocationManager.direction
                             )
                         }
                     }
@@ -75,7 +75,7 @@ data class PassengerActionCoreFlowRequestModel (
                                     pickUpPoint.order,
                                     ZendriveManager.getSpeed(),
                                     LocationManager.location,
-                                    LocationManager.getDirection()
+                                    LocationManager.direction
                                 )
                             }
                         }
@@ -103,7 +103,7 @@ data class PassengerActionCoreFlowRequestModel (
                                     pickUpPoint.order,
                                     ZendriveManager.getSpeed(),
                                     LocationManager.location,
-                                    LocationManager.getDirection()
+                                    LocationManager.direction
                                 )
                             }
                         }

@@ -5,9 +5,5 @@ import com.nortalin.vlCommon.core.IFeature
 enum class Feature : IFeature {
     gamification,
     geldim;
-
-    /**
-     * The entry name is the feature key, so renaming an entry changes that key.
-     */
-    override fun getName(): String = name
+    // IFeature.name is the enum's own name: the entry name is the feature key, so renaming an entry changes that key.
 }

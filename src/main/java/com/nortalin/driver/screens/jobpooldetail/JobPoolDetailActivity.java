@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nortalin.driver.R;
@@ -34,23 +35,23 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
      */
     private static String ARG_JOB_ID = "id";
 
-    @BindView
+    @BindView(R.id.job_completed_layout)
     LinearLayout jobCompletedLayout;
-    @BindView
+    @BindView(R.id.price_offer_count)
     TextView tvPriceOfferCount;
-    @BindView
+    @BindView(R.id.make_offer)
     Button btnMakeOffer;
-    @BindView
+    @BindView(R.id.job_offer_view)
     JobOfferView jobOfferView;
-    @BindView
+    @BindView(R.id.offer_exp)
     TextView tvOfferExp;
-    @BindView
+    @BindView(R.id.job_area)
     TextView tvJobArea;
-    @BindView
+    @BindView(R.id.job_km)
     TextView tvJobKm;
-    @BindView
+    @BindView(R.id.job_status)
     TextView tvJobStatus;
-    @BindView
+    @BindView(R.id.offer_accepted)
     TextView tvAcceptedOffer;
 
     private JobPoolDetailPresenter presenter;
@@ -63,6 +64,7 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
         super.onCreate(savedInstanceState);
         activityJobPoolDetailBinding = (ActivityJobPoolDetailBinding) setContentViewBinding(R.layout.activity_job_pool_detail);
         activityJobPoolDetailBinding.setActivity(this);
+        ButterKnife.bind(this);
         Bundle b = getIntent().getExtras();
 
         if (b != null) {
@@ -77,12 +79,12 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
         this.presenter.getJobDetail(this.id);
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onBackButtonClicked() {
         this.finish();
     }
 
-    @OnClick
+    @OnClick(R.id.suggest)
     public void onSuggestClicked() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -91,7 +93,7 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
         startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
-    @OnClick
+    @OnClick(R.id.make_offer)
     public void onMakeOfferClicked() {
         // Assumes bindData already ran; tapping before the detail loads reaches a null response.
         OfferDialog offerDialog = OfferDialog.newInstance(response.jobDetail.driverPriceOfferExists);

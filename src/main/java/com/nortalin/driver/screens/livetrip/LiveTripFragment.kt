@@ -554,7 +554,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
         }
 
         if (StateManager.getInstance().liveTripNextWillComePoint == null && StateManager.getInstance().isStateLive) {
-            clToCompany.visibility = View.GONE
+            clToCompany.visibility = View.VISIBLE
             clPassengerContainer.visibility = View.GONE
             clEveningPassengerContainer.visibility = View.GONE
 

@@ -15,11 +15,11 @@ import com.nortalin.driver.custom.MarkerType;
 import com.nortalin.driver.model.PassengerPoint;
 import com.nortalin.driver.model.PickUpPoint;
 import com.nortalin.driver.model.StationPoint;
-import com.nortalin.driver.screens.triphistory.TripHistoryCluster$Cluster;
-import com.nortalin.driver.screens.triphistory.TripHistoryCluster$ClusterItem;
-import com.nortalin.driver.screens.triphistory.TripHistoryCluster$ClusteredType;
-import com.nortalin.driver.screens.triphistory.TripHistoryCluster$MultiSubType;
-import com.nortalin.driver.screens.triphistory.TripHistoryCluster$SubType;
+import com.nortalin.driver.screens.triphistory.TripHistoryCluster.Cluster;
+import com.nortalin.driver.screens.triphistory.TripHistoryCluster.ClusterItem;
+import com.nortalin.driver.screens.triphistory.TripHistoryCluster.ClusteredType;
+import com.nortalin.driver.screens.triphistory.TripHistoryCluster.MultiSubType;
+import com.nortalin.driver.screens.triphistory.TripHistoryCluster.SubType;
 import com.nortalin.driver.utils.ImageUtils;
 
 import java.util.ArrayList;
@@ -425,7 +425,7 @@ public final class VLMapUtils {
      * its type are all non-null. Zoomed in, the marker sits at the point-of-action location;
      * zoomed out, at the first item's location.
      */
-    public static MarkerOptions generateClusteredPoints2(@Nullable TripHistoryCluster$Cluster cluster, boolean zoomIn) {
+    public static MarkerOptions generateClusteredPoints2(@Nullable Cluster cluster, boolean zoomIn) {
         if (cluster != null && cluster.getFirsItemLatLng() != null
                 && cluster.getClusterPointOfActionLocations() != null && cluster.getType() != null) {
 
@@ -435,11 +435,11 @@ public final class VLMapUtils {
                 // Zoomed in, origin, passenger pickup and hub pickup clusters share the morning
                 // icon, all-cancelled pickups get the cancelled icon, and every other type, hub
                 // drop-offs included, falls to the evening icon.
-                if (cluster.getType() == TripHistoryCluster$ClusteredType.origin
-                        || cluster.getType() == TripHistoryCluster$ClusteredType.passengerPickUp
-                        || cluster.getType() == TripHistoryCluster$ClusteredType.hubPickUp) {
+                if (cluster.getType() == ClusteredType.origin
+                        || cluster.getType() == ClusteredType.passengerPickUp
+                        || cluster.getType() == ClusteredType.hubPickUp) {
                     type = MapObjectType.CLUSTER_MORNING_ZOOM_IN;
-                } else if (cluster.getType() == TripHistoryCluster$ClusteredType.pickUpAllCanceled) {
+                } else if (cluster.getType() == ClusteredType.pickUpAllCanceled) {
                     type = MapObjectType.CLUSTER_CANCELED;
                 } else {
                     type = MapObjectType.CLUSTER_EVENING_ZOOM_IN;
@@ -460,14 +460,14 @@ public final class VLMapUtils {
 
                // Zoomed out, all-cancelled pickups use the same shadow icon as ordinary pickups,
                // and only hub types get their own icons.
-               if (cluster.getType() == TripHistoryCluster$ClusteredType.origin
-                        || cluster.getType() == TripHistoryCluster$ClusteredType.passengerPickUp) {
+               if (cluster.getType() == ClusteredType.origin
+                        || cluster.getType() == ClusteredType.passengerPickUp) {
                     type = MapObjectType.PICKUP_SHADOW;
-                } else if (cluster.getType() == TripHistoryCluster$ClusteredType.hubDropOff) {
+                } else if (cluster.getType() == ClusteredType.hubDropOff) {
                     type = MapObjectType.HUB_DROP_OFF_ZOOM_OUT;
-                } else if (cluster.getType() == TripHistoryCluster$ClusteredType.hubPickUp) {
+                } else if (cluster.getType() == ClusteredType.hubPickUp) {
                     type = MapObjectType.HUB_PICKUP_ZOOM_OUT;
-                } else if (cluster.getType() == TripHistoryCluster$ClusteredType.pickUpAllCanceled) {
+                } else if (cluster.getType() == ClusteredType.pickUpAllCanceled) {
                     type = MapObjectType.PICKUP_SHADOW;
                 } else {
                     type = MapObjectType.CLUSTER_EVENING_ZOOM_OUT_SHADOW;
@@ -489,7 +489,7 @@ public final class VLMapUtils {
      * empty list; items that are null, lack a planned location or have an unlisted sub type are
      * skipped.
      */
-    public static ArrayList<MarkerOptions> generatePassengersOfCluster2(TripHistoryCluster$Cluster cluster) {
+    public static ArrayList<MarkerOptions> generatePassengersOfCluster2(Cluster cluster) {
 
         String point;
         ArrayList<MarkerOptions> clusterPassengers = new ArrayList<>();
@@ -498,28 +498,28 @@ public final class VLMapUtils {
         if(cluster == null || cluster.getClusterItemList() == null || cluster.getClusterItemList().isEmpty()){
             return  clusterPassengers;
         }
-        for (TripHistoryCluster$ClusterItem item: cluster.getClusterItemList()) {
+        for (ClusterItem item: cluster.getClusterItemList()) {
             if(item != null && item.getPlannedLocation() != null){
-                if(item.getSubType() == TripHistoryCluster$SubType.hubDropOff){
+                if(item.getSubType() == SubType.hubDropOff){
                     MarkerOptions clusteredMarker =
                             generateMarker(new LatLng(generateRouteFromCoordinate(item.getPlannedLocation()).latitude,
                                             generateRouteFromCoordinate(item.getPlannedLocation()).longitude),
                                     MapObjectType.HUB_DROP_OF_PLANNED, "");
                     clusterPassengers.add(clusteredMarker);
 
-                }else if(item.getSubType() == TripHistoryCluster$SubType.hubPickUp){
+                }else if(item.getSubType() == SubType.hubPickUp){
                     MarkerOptions clusteredMarker =
                             generateMarker(new LatLng(generateRouteFromCoordinate(item.getPlannedLocation()).latitude,
                                             generateRouteFromCoordinate(item.getPlannedLocation()).longitude),
                                     MapObjectType.HUB_PICKUP_PLANNED, "");
                     clusterPassengers.add(clusteredMarker);
 
-                }else if(item.getSubType() == TripHistoryCluster$SubType.passengerPickUp || item.getSubType() == TripHistoryCluster$SubType.pickUpCanceledByDriver){
+                }else if(item.getSubType() == SubType.passengerPickUp || item.getSubType() == SubType.pickUpCanceledByDriver){
                     // A multi sub type other than pickUpDouble, including a drop-off value, is
                     // drawn as a triple pickup. A null multi point number gives an empty label.
                     if(item.getMultiSubType() != null){
                         point = item.getMultiPointNumber() != null ? String.valueOf(item.getMultiPointNumber()) : "";
-                        if(item.getMultiSubType() == TripHistoryCluster$MultiSubType.pickUpDouble){
+                        if(item.getMultiSubType() == MultiSubType.pickUpDouble){
                             MarkerOptions clusteredMarker =
                                     generateMarker(new LatLng(generateRouteFromCoordinate(item.getPlannedLocation()).latitude,
                                                     generateRouteFromCoordinate(item.getPlannedLocation()).longitude),
@@ -541,18 +541,18 @@ public final class VLMapUtils {
                                         MapObjectType.TRIP_DETAIL_PICKUP, point);
                         clusterPassengers.add(clusteredMarker);
                     }
-                }else if(item.getSubType() == TripHistoryCluster$SubType.passengerDropoff) {
+                }else if(item.getSubType() == SubType.passengerDropoff) {
                     // A multi sub type that is neither dropOffDouble nor dropOffTriple adds no
                     // marker for the item.
                     if(item.getMultiSubType() != null){
                         point = item.getMultiPointNumber() != null ? String.valueOf(item.getMultiPointNumber()) : "";
-                        if(item.getMultiSubType() == TripHistoryCluster$MultiSubType.dropOffDouble){
+                        if(item.getMultiSubType() == MultiSubType.dropOffDouble){
                             MarkerOptions clusteredMarker =
                                     generateMarker(new LatLng(generateRouteFromCoordinate(item.getPlannedLocation()).latitude,
                                                     generateRouteFromCoordinate(item.getPlannedLocation()).longitude),
                                             MapObjectType.DOUBLE_TRIP_DETAIL_DROP_OFF, point);
                             clusterPassengers.add(clusteredMarker);
-                        }else if(item.getMultiSubType() == TripHistoryCluster$MultiSubType.dropOffTriple) {
+                        }else if(item.getMultiSubType() == MultiSubType.dropOffTriple) {
                             MarkerOptions clusteredMarker =
                                     generateMarker(new LatLng(generateRouteFromCoordinate(item.getPlannedLocation()).latitude,
                                                     generateRouteFromCoordinate(item.getPlannedLocation()).longitude),
@@ -568,7 +568,7 @@ public final class VLMapUtils {
                         clusterPassengers.add(clusteredMarker);
                     }
 
-                }else if(item.getSubType() == TripHistoryCluster$SubType.startPoint || item.getSubType() == TripHistoryCluster$SubType.startPointEvening){
+                }else if(item.getSubType() == SubType.startPoint || item.getSubType() == SubType.startPointEvening){
                     MarkerOptions clusteredMarker =
                             generateMarker(new LatLng(generateRouteFromCoordinate(item.getPlannedLocation()).latitude,
                                             generateRouteFromCoordinate(item.getPlannedLocation()).longitude),

@@ -58,6 +58,8 @@ public class RouteDetailFragment extends BaseFragment implements RouteDetailView
         if (extras != null) {
             // getInt returns 0 when the key is absent, which the check below treats as no job.
             id = extras.getInt(ARG_JOB_ID);
+            // The phone the Service tab's support button calls, under the same key ServiceFragment.newInstance uses.
+            supervisorPhone = extras.getString("meta_response");
         }
 
         presenter = new RouteDetailPresenterImpl(this, new RouteDetailInteractorImpl());

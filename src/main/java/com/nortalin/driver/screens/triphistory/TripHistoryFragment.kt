@@ -49,7 +49,7 @@ class TripHistoryFragment : BaseFragment(), ITripHistory {
         super.onPause()
         // Resets the manager flag on every pause, so the next visit retrieves the first date
         // again.
-        TripHistoryManager.instance.retrieveFirstDate = true
+        TripHistoryManager.getInstance().retrieveFirstDate = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

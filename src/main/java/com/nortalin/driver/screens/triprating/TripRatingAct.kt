@@ -51,7 +51,7 @@ class TripRatingAct : BaseActivity(), TripRatingView {
         }
         // Picking a star clears the shadow and stores the rating; sending stays a no-op while
         // starRate is null.
-        binding.rbTripRating.setRatingChangeListener { rating ->
+        binding.rbTripRating.ratingChangeListener = { rating ->
             binding.clTripRatingHolder1.background = ContextCompat.getDrawable(this, R.color.white)
             binding.tvTripRatingStarResult.text = TripRatingPresenter.setStarResult(rating)
             starRate = rating
@@ -116,7 +116,7 @@ class TripRatingAct : BaseActivity(), TripRatingView {
             return
         }
         presenter.sendFeedback(activity,TripRatingRequestModel(
-            reasons = ids, tripMetaId = tripInfoForRating.tripMetaId, rating = starRate!!, feedback = feedback))
+            ids = ids, tripMetaId = tripInfoForRating.tripMetaId.toLong(), rating = starRate!!, feedback = feedback))
 
     }
 }

@@ -5,9 +5,9 @@ package com.nortalin.vlCommon.core.analytics
  */
 class GestureEvent(eventName: String, private val attributes: Map<String, String>): BaseEvent() {
     init {
-        setNewRelicType("Gestures")
+        newRelicType = "Gestures"
         setName(eventName)
     }
 
-    override fun getStringParameters(): Map<String, String> = attributes
+    override val stringParameters: Map<String, String> get() = attributes
 }

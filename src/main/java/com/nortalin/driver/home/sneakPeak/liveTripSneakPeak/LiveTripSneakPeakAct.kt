@@ -218,7 +218,7 @@ class LiveTripSneakPeakAct : BaseActivity(), ILiveTripSneakPeakView {
      * from the metadata.
      */
     override fun callSupport() {
-        val meta: MetaData? = MetaManager.getMeta()
+        val meta: MetaData? = MetaManager.meta
         if (meta != null) {
             PhoneCallManager.call(meta.supplierSupervisorPhone, this)
         }

@@ -70,11 +70,11 @@ class EarningsManager {
             iFirst = 0
         // At the last position there is no entry after it, so the window ends at the driver's own
         // index.
-        if (iLast >= data!!.list.size)
+        if (iLast >= data!!.list!!.size)
             iLast = data!!.position - 1
         for (i in iFirst..iLast)
         {
-            val driver = data!!.list[i]
+            val driver = data!!.list!![i]
             list.add(driver)
         }
         return list

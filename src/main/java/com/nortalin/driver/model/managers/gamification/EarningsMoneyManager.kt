@@ -52,13 +52,13 @@ class EarningsMoneyManager : EarningsListManager() {
      */
     fun getListForBoosters(observer: GenericObserver<ArrayList<Earning>>) {
         ApiConnector.getApi()
-            .earningsMoneyListFromBoosters
+            .getEarningsMoneyListFromBoosters()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<ArrayResponse<Earning>>() {
                 // Unwraps the array response so callers receive the plain list.
                 override fun onNext(t: ArrayResponse<Earning>) {
-                    observer.onNext(t.getList())
+                    observer.onNext(t.list)
                 }
 
                 override fun onFail(error: Throwable, message: String, code: Int) {
@@ -69,12 +69,12 @@ class EarningsMoneyManager : EarningsListManager() {
 
     fun getListForTrips(observer: GenericObserver<ArrayList<Earning>>) {
         ApiConnector.getApi()
-            .earningsMoneyListFromTrips
+            .getEarningsMoneyListFromTrips()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<ArrayResponse<Earning>>() {
                 override fun onNext(t: ArrayResponse<Earning>) {
-                    observer.onNext(t.getList())
+                    observer.onNext(t.list)
                 }
 
                 override fun onFail(error: Throwable, message: String, code: Int) {
@@ -98,7 +98,7 @@ class EarningsMoneyManager : EarningsListManager() {
         // Reset before fetching so a failed request leaves no stale details behind.
         moneyDetails = null
         ApiConnector.getApi()
-            .earningsMoneyDetails
+            .getEarningsMoneyDetails()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<MoneyDetails>() {

@@ -37,12 +37,12 @@ class EarningsPointManager : EarningsListManager() {
      */
     fun getListForBoosters(observer: GenericObserver<ArrayList<Earning>>) {
         ApiConnector.getApi()
-            .earningsPointListFromBoosters
+            .getEarningsPointListFromBoosters()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<ArrayResponse<Earning>>() {
                 override fun onNext(t: ArrayResponse<Earning>) {
-                    observer.onNext(t.getList())
+                    observer.onNext(t.list)
                 }
 
                 override fun onFail(error: Throwable, message: String, code: Int) {
@@ -56,12 +56,12 @@ class EarningsPointManager : EarningsListManager() {
      */
     fun getListForTrips(observer: GenericObserver<ArrayList<Earning>>) {
         ApiConnector.getApi()
-            .earningsPointListFromTrips
+            .getEarningsPointListFromTrips()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<ArrayResponse<Earning>>() {
                 override fun onNext(t: ArrayResponse<Earning>) {
-                    observer.onNext(t.getList())
+                    observer.onNext(t.list)
                 }
 
                 override fun onFail(error: Throwable, message: String, code: Int) {
@@ -74,7 +74,7 @@ class EarningsPointManager : EarningsListManager() {
         // Cleared before the request so a failure leaves it null rather than outdated.
         pointDetail = null
         ApiConnector.getApi()
-            .earningsPointDetails
+            .getEarningsPointDetails()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<PointDetails>() {

@@ -270,7 +270,7 @@ class LocationManager(private val userManager: UserManager, private val stateMan
                         // only after the fetch succeeds and meta data exists.
                         userManager.getDriver(object : GenericObserver<Driver>() {
                             override fun onNext(driver: Driver) {
-                                val meta = MetaManager.getMeta()
+                                val meta = MetaManager.meta
                                 if (meta != null) {
                                     sendWaitingTime(
                                         driver, meta,
@@ -296,7 +296,7 @@ class LocationManager(private val userManager: UserManager, private val stateMan
                         })
 
                     }else{
-                        val meta = MetaManager.getMeta()
+                        val meta = MetaManager.meta
                         if (meta != null && userManager.driver  != null) {
                             sendWaitingTime(
                                 userManager.driver!!,
@@ -555,7 +555,7 @@ class LocationManager(private val userManager: UserManager, private val stateMan
                 val geofenceNotificationDisabledZones = ConfigManager.instance.geofenceNotificationDisabledZones
                 val bundle = Bundle()
                 bundle.putBoolean("isMuted",ConfigManager.instance.geofenceNotificationsAndroidIsDisabled166)
-                val meta = MetaManager.getMeta()
+                val meta = MetaManager.meta
                 val trip = stateManager.currentTrip
 
                 if (meta != null && trip != null) {
@@ -570,7 +570,7 @@ class LocationManager(private val userManager: UserManager, private val stateMan
                         // A notification is raised only during a live trip with pickups, when
                         // notifications are enabled, the zone is not muted, and the trip requires
                         // a passenger action.
-                        if (trip.isPassengerActionRequired) {
+                        if (trip.isPassengerActionRequired()) {
                             AlarmNotification.notify(
                                 context,
                                 getNotificationMessage(event.point.tag, pickups.size)

@@ -60,7 +60,13 @@ class LocationService : Service(), ILocationService {
             private set
 
         var isForeground = false
+            private set
         var shouldCheckLiveTrip: Boolean = true
+
+        /** Starters (BaseActivity, StateManager) record the mode they start the service in. */
+        fun setForeground(foreground: Boolean) {
+            isForeground = foreground
+        }
 
         fun startLocationManager() {
             instance?.prepareManager()

@@ -24,16 +24,20 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ApiConnector {
     companion object {
-        private var api: NortaLinApi? = null
+        private var apiClient: NortaLinApi? = null
         private var locationApi: NortaLinApi? = null
+
+        @get:JvmName("api")
+        val api: NortaLinApi
+            get() = getApi()
 
         fun getApi(): NortaLinApi {
             // The null check and assignment are not synchronized, so two threads calling first at
             // once may each build a client; the later assignment wins.
-            if (api == null) {
-                api = getRetrofit(ConfigurationUtils.getBaseUrl(VLApplication.instance)).create(NortaLinApi::class.java)
+            if (apiClient == null) {
+                apiClient = getRetrofit(ConfigurationUtils.getBaseUrl(VLApplication.instance)).create(NortaLinApi::class.java)
             }
-            return api as NortaLinApi
+            return apiClient as NortaLinApi
         }
 
         fun getLocationApi(): NortaLinApi {
@@ -73,7 +77,7 @@ class ApiConnector {
                 // The cast assumes OkHttp always hands this interceptor a RealInterceptorChain;
                 // any other chain type throws ClassCastException. The URL comes from the call's
                 // original request, not chain.request().
-                val url = (chain as RealInterceptorChain).call().request().url().toString()
+                val url = (chain as RealInterceptorChain).call().request().url.toString()
                 AnalyticsManager.instance.set("URL", url)
                 val requestBuilder: Request.Builder = chain.request().newBuilder()
                 // addHeader appends rather than replaces, so a header already set on the request

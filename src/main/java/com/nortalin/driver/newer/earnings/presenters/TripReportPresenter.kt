@@ -18,7 +18,7 @@ class TripReportPresenter(
     //<editor-fold desc="Methods">
     fun helpClicked() {
         // Preselects question id 2 on the help screen, unlike the other presenters' help buttons.
-        EarningsQuestionsManager.getInstance().setSelectedId(2)
+        EarningsQuestionsManager.getInstance().selectedId = 2
         view.openActivity(EarningsQuestionsAct::class.java)
     }
 

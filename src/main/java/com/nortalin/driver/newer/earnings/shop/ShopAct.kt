@@ -26,7 +26,7 @@ class ShopAct : BaseActivity(), IShopView {
 
         // Count positions index straight into the selected gift's counts list, so the spinner must
         // hold exactly the list passed to showCounts.
-        binding.spCount.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spCount.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
                 view: View?,
@@ -72,12 +72,12 @@ class ShopAct : BaseActivity(), IShopView {
     }
 
     override fun showCounts(counts: List<Int>) {
-        binding.spCount.spinnerList = counts.map { it.toString() }
+        binding.spCount.setSpinnerList(counts.map { it.toString() })
     }
 
     override fun resetCountsSpinner() {
         // A single placeholder entry, so no count can be chosen until a gift is picked again.
-        binding.spCount.spinnerList = listOf("1")
+        binding.spCount.setSpinnerList(listOf("1"))
     }
 
     override fun showMissingInformation(message: String, title: String) {
@@ -111,8 +111,8 @@ class ShopAct : BaseActivity(), IShopView {
      * presenter's gift list.
      */
     override fun showGifts(gifts: List<String>) {
-        binding.spGiftsShop.spinnerList = gifts
-        binding.spGiftsShop.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spGiftsShop.setSpinnerList(gifts)
+        binding.spGiftsShop.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
                 selectedItemView: View?,

@@ -118,9 +118,9 @@ class ShopPresenter(
                         // Code 109 means missing information and 108 means insufficient funds; any
                         // other code only hides the loading indicator.
                         if (result.code == 109) {
-                            view.showMissingInformation(result.message, result.title)
+                            view.showMissingInformation(result.message ?: "", result.title ?: "")
                         } else if (result.code == 108){
-                            view.showInsufficientFunds(result.message, result.title)
+                            view.showInsufficientFunds(result.message ?: "", result.title ?: "")
                         }
                     }
                 }, object : GenericObserver<ShopPurchase>() {

@@ -76,7 +76,7 @@ class EarningsFrag : BaseFragment(), IEarningsView {
     override fun showLeaderboard(list: List<LeaderboardDriver>, size: Int) {
         // A new adapter is built on each call, so every update replaces the whole list; row taps
         // also open the leaderboard.
-        val adapter = LeaderboardAdapter(list.toMutableList()) { presenter.leaderboardClicked() }
+        val adapter = LeaderboardAdapter(list.toMutableList(), { presenter.leaderboardClicked() })
         // The current driver's row is always marked at index 2, whatever the list holds; the size
         // argument is not used.
         adapter.meIndex = 2

@@ -60,8 +60,8 @@ class LeaderboardAdapter(
             // Every non-header row is first reset to the gray tag, so a recycled row that was
             // highlighted does not keep the orange tag.
             viewHolder.tagRank.setTagText(item?.order ?: "")
-            viewHolder.tagRank.text.setTextColor(ContextCompat.getColor(viewHolder.v.context, R.color.base_context_white))
-            viewHolder.tagRank.text.typeface = ResourcesCompat.getFont(viewHolder.v.context, R.font.nunito_semibold)
+            viewHolder.tagRank.getText().setTextColor(ContextCompat.getColor(viewHolder.v.context, R.color.base_context_white))
+            viewHolder.tagRank.getText().typeface = ResourcesCompat.getFont(viewHolder.v.context, R.font.nunito_semibold)
 
             viewHolder.tvPoint.text = item?.points?.value
             // The leading space separates the unit from the value; a null points object shows the

@@ -10,6 +10,7 @@ import com.nortalin.driver.model.managers.gamification.EarningsMoneyManager
 import com.nortalin.driver.newer.common.view.BaseActivity
 import com.nortalin.driver.newer.earnings.model.MoneyDetails
 import com.nortalin.driver.newer.earnings.model.ValueDetails
+import com.nortalin.driver.newer.earnings.presenters.earnings.EarningsDetailListPresenter
 import com.nortalin.driver.newer.earnings.presenters.earnings.EarningsMoneyFromBoostersPresenter
 import com.nortalin.driver.newer.earnings.presenters.earnings.EarningsMoneyFromTripsPresenter
 import com.nortalin.driver.newer.earnings.presenters.earnings.MoneyDetailPresenter
@@ -20,7 +21,7 @@ class MoneyDetailAct : BaseActivity(), IMoneyDetailView {
     private lateinit var presenter: MoneyDetailPresenter
 
     override fun createListForTrips() {
-        mutableListOf<Any>().also {
+        mutableListOf<EarningsDetailListPresenter>().also {
             it.add(EarningsMoneyFromTripsPresenter(getString(R.string.from_trips), EarningsMoneyManager.getInstance()))
             it.add(EarningsMoneyFromBoostersPresenter(getString(R.string.from_campaigns), EarningsMoneyManager.getInstance()))
             // Both presenters share the same manager instance; the order here sets the tab order,

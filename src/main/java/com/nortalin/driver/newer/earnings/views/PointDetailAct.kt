@@ -10,6 +10,7 @@ import com.nortalin.driver.model.managers.AnalyticsManager
 import com.nortalin.driver.model.managers.gamification.EarningsPointManager
 import com.nortalin.driver.newer.common.view.BaseActivity
 import com.nortalin.driver.newer.earnings.model.PointDetails
+import com.nortalin.driver.newer.earnings.presenters.earnings.EarningsDetailListPresenter
 import com.nortalin.driver.newer.earnings.presenters.earnings.EarningsPointsFromBoostersPresenter
 import com.nortalin.driver.newer.earnings.presenters.earnings.EarningsPointsFromTripsPresenter
 import com.nortalin.driver.newer.earnings.presenters.earnings.PointDetailPresenter
@@ -28,8 +29,8 @@ class PointDetailAct : BaseActivity(), IPointDetailView {
         binding = setContentViewBinding<ActivityPointDetailBinding>(R.layout.activity_point_detail)
 
         AnalyticsManager.getInstance().setScreen(
-            classPath = "Point Detail",
-            context = this
+            "Point Detail",
+            this
         )
         // The presenter must exist before the help icon callback or viewCreated can reach it,
         // since the field is lateinit.
@@ -46,7 +47,7 @@ class PointDetailAct : BaseActivity(), IPointDetailView {
      * order.
      */
     override fun createListForTrips() {
-        val pages = mutableListOf<Any>()
+        val pages = mutableListOf<EarningsDetailListPresenter>()
         pages.add(EarningsPointsFromTripsPresenter(getString(R.string.from_trips),EarningsPointManager.getInstance()))
         pages.add(EarningsPointsFromBoostersPresenter(getString(R.string.from_campaigns),EarningsPointManager.getInstance()))
 

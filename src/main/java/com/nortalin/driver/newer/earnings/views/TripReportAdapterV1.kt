@@ -97,7 +97,7 @@ class TripReportAdapterV1 constructor(
                     holder.tvCode.setTagText(event.code.toString())
                     // The text colour is set on each bind so a recycled tag keeps the
                     // white-on-code look.
-                    holder.tvCode.text.setTextColor(
+                    holder.tvCode.getText().setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.base_context_white

@@ -108,7 +108,7 @@ class TripReportAdapterV2 constructor(
                 val event = transactions[getTransactionIndex(position)]
                 holder.tvTitle.text = event.text
                 holder.tvCode.setTagText(event.code.toString())
-                holder.tvCode.text.setTextColor(
+                holder.tvCode.getText().setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.base_context_white
@@ -142,7 +142,7 @@ class TripReportAdapterV2 constructor(
                 val event = conditions[position - 1]
                 holder.tvTitleCn.text = event.text
                 holder.tvCodeCn.setTagText(event.code.toString())
-                holder.tvCodeCn.text.setTextColor(
+                holder.tvCodeCn.getText().setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.base_context_white

@@ -45,7 +45,7 @@ class BoostersPresenter(
         // The titles are inserted into the original order of the list, so the sections line up
         // only if the server sends New boosters first, then Soon, then Old; old boosters are
         // counted but not used in the positions.
-        val result = boosters.toMutableList<Any>()
+        val result = boosters.toMutableList<CampaignsItem>()
         val activeBoosters = boosters.filter {
             it.status == BoostersStatus.New.value
         }

@@ -165,8 +165,8 @@ class NewPassengerPresenter(
         val requestModel = NewPassengerRequestModel()
         // Sent as "latitude,longitude", for example "41.0,29.0".
         requestModel.location =
-            (LocationManager.getLastLatitude().toString() + "," +
-                    LocationManager.getLastLongitude().toString())
+            (LocationManager.lastLatitude.toString() + "," +
+                    LocationManager.lastLongitude.toString())
 
         ApiConnector.getApi().setNewPassenger(requestModel)
             .subscribeOn(Schedulers.newThread())

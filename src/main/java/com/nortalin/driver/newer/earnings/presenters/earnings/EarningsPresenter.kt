@@ -64,7 +64,7 @@ class EarningsPresenter(
         // apply returns home, so this error fires only when home itself is null. The leaderboard
         // comes from the EarningsManager singleton, not from manager.
         home
-                ?.apply { view.showLeaderboard(EarningsManager.getInstance().smallLeaderboard, position) }
+                ?.apply { view.showLeaderboard(EarningsManager.getInstance().getSmallLeaderboard(), position) }
                 ?: AnalyticsManager.getInstance().raiseError(AnalyticsError.General("data.position is null"))
     }
 

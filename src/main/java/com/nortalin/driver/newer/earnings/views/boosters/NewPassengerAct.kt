@@ -70,7 +70,7 @@ class NewPassengerAct : BaseActivity(), INewPassengerView {
         binding.setActivity(this)
         presenter = NewPassengerPresenter(this, NewPassengerManager())
 
-        binding.spRoutesNewPassenger.spinner.onItemSelectedListener =
+        binding.spRoutesNewPassenger.getSpinner().onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -95,7 +95,7 @@ class NewPassengerAct : BaseActivity(), INewPassengerView {
                 }
             }
 
-        binding.spCompaniesNewPassenger.spinner.onItemSelectedListener =
+        binding.spCompaniesNewPassenger.getSpinner().onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -200,7 +200,7 @@ class NewPassengerAct : BaseActivity(), INewPassengerView {
     override fun clearCompanies() {
         // With the adapter removed, the company spinner shows nothing until showCompanies runs
         // again.
-        binding.spCompaniesNewPassenger.spinner.adapter = null
+        binding.spCompaniesNewPassenger.getSpinner().adapter = null
     }
 
     override fun isButtonEnabled(isEnabled: Boolean) {
@@ -214,11 +214,11 @@ class NewPassengerAct : BaseActivity(), INewPassengerView {
     override fun selectCompany(index: Int) {
         // The +1 skips the hint row at index 0, so index here is a position in the list passed to
         // showCompanies.
-        return binding.spCompaniesNewPassenger.spinner.setSelection(index + 1)
+        return binding.spCompaniesNewPassenger.getSpinner().setSelection(index + 1)
     }
 
     override fun selectRoute(index: Int) {
         // The +1 skips the hint row, matching the offset added in showRoutes.
-        return binding.spRoutesNewPassenger.spinner.setSelection(index + 1)
+        return binding.spRoutesNewPassenger.getSpinner().setSelection(index + 1)
     }
 }

@@ -3,7 +3,7 @@ package com.nortalin.driver.screens.livetrip
 import com.nortalin.driver.network.observers.GenericObserver
 
 // State request callback used on resume; the result is not used.
-internal class LiveTripResumeObserver : GenericObserver<Boolean>() {
+internal class LiveTripOnResumeCallback : GenericObserver<Boolean>() {
     /**
      * Both callbacks are empty, so success and failure of the request are ignored alike.
      */

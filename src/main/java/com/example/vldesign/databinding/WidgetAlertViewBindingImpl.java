@@ -1,0 +1,97 @@
+package com.example.vldesign.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.vldesign.R;
+
+public class WidgetAlertViewBindingImpl extends WidgetAlertViewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivHeaderIcon, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.tvContent, 3);
+    sViewsWithIds.put(R.id.btnNegativeHorizontal, 4);
+    sViewsWithIds.put(R.id.btnPositiveHorizontal, 5);
+    sViewsWithIds.put(R.id.btnBottomDefault, 6);
+    sViewsWithIds.put(R.id.btnBottomTextButton, 7);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+
+  private long mDirtyFlags = -1L;
+
+  public WidgetAlertViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private WidgetAlertViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (com.example.vldesign.VLButton) bindings[6]
+      , (com.example.vldesign.VLButton) bindings[7]
+      , (com.example.vldesign.VLButton) bindings[4]
+      , (com.example.vldesign.VLButton) bindings[5]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+      , (com.example.vldesign.VLTextView) bindings[3]
+      , (com.example.vldesign.VLTextView) bindings[2]
+      );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

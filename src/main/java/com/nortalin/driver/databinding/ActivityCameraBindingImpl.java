@@ -1,0 +1,125 @@
+package com.nortalin.driver.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds the camera layout; the take-photo button calls back into the activity read at click time.
+ */
+public class ActivityCameraBindingImpl extends ActivityCameraBinding implements com.nortalin.driver.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nortalin.driver.R.id.tv_camera_info, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public ActivityCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.example.vldesign.VLButton) bindings[1]
+            , (com.example.vldesign.VLTextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btTakePhoto.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.nortalin.driver.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivityCamera((com.nortalin.driver.screens.camera.CameraActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setActivityCamera(@Nullable com.nortalin.driver.screens.camera.CameraActivity ActivityCamera) {
+        this.mActivityCamera = ActivityCamera;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached on a full invalidation only; they read the variable at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+                this.btTakePhoto.setOnClickListener(mCallback1);
+        }
+    }
+
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.nortalin.driver.screens.camera.CameraActivity ActivityCamera = mActivityCamera;
+                boolean ActivityCameraJavaLangObjectNull = false;
+
+                ActivityCameraJavaLangObjectNull = (ActivityCamera) != (null);
+                if (ActivityCameraJavaLangObjectNull) {
+
+                    ActivityCamera.takePhoto();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activityCamera
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,41 @@
+package com.nortalin.driver.newer.common
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.media.ExifInterface
+import java.io.FileDescriptor
+import java.io.IOException
+
+class Utils {
+    companion object {
+        /**
+         * Turns a picked photo upright: the bitmap is rotated/mirrored by the EXIF orientation read from the same
+         * file. Without readable EXIF data the bitmap is returned as it is.
+         */
+        fun getExifOrientedBitmap(bitmap: Bitmap, fileDescriptor: FileDescriptor): Bitmap {
+            val orientation = try {
+                ExifInterface(fileDescriptor).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            } catch (e: IOException) {
+                ExifInterface.ORIENTATION_NORMAL
+            }
+            val matrix = Matrix()
+            when (orientation) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
+                ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
+                ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
+                ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> matrix.postScale(-1f, 1f)
+                ExifInterface.ORIENTATION_FLIP_VERTICAL -> matrix.postScale(1f, -1f)
+                ExifInterface.ORIENTATION_TRANSPOSE -> {
+                    matrix.postRotate(90f)
+                    matrix.postScale(-1f, 1f)
+                }
+                ExifInterface.ORIENTATION_TRANSVERSE -> {
+                    matrix.postRotate(270f)
+                    matrix.postScale(-1f, 1f)
+                }
+                else -> return bitmap
+            }
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        }
+    }
+}

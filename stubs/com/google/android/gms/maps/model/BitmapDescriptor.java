@@ -1,0 +1,20 @@
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in replacing outside code: play-services-maps' BitmapDescriptor, a marker icon. Holds the
+ * bitmap it was made from.
+ */
+public final class BitmapDescriptor {
+
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
