@@ -4,7 +4,8 @@ public interface IPresenter {
 
     /**
      * Called when the owning screen is torn down, so implementations can release views and pending
-     * work.
+     * work. Presenters that hold nothing to release keep this default.
      */
-    void onDestroy();
+    default void onDestroy() {
+    }
 }

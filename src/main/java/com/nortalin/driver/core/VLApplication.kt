@@ -18,7 +18,7 @@ import com.nortalin.driver.utils.SharedPrefsUtil
 /**
  * The application: start-up set-up, the driver's session and the app-wide reactions to HTTP 401/403.
  */
-class VLApplication : Application() {
+open class VLApplication : Application() {
 
     /**
      * The signed-in driver's session; null until a token is stored (restored in onCreate, set after the PIN check).

@@ -16,9 +16,9 @@ import com.nortalin.driver.R;
  * Ride row ending with a finish button; taps go to a FinishRideListener when one is set.
  */
 public class RideDestinationItem extends RideItem {
-    @BindView
+    @BindView(R.id.finish_ride_text)
     TextView tvFinishRide;
-    @BindView
+    @BindView(R.id.finish_ride)
     Button btnFinishRide;
     private FinishRideListener listener;
 

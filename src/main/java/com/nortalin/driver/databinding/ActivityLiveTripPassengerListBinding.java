@@ -129,4 +129,9 @@ public abstract class ActivityLiveTripPassengerListBinding extends ViewDataBindi
      * Null is accepted.
      */
     public abstract void setActivity(@Nullable LiveTripPassengerListAct activity);
+
+    @Nullable
+    public LiveTripPassengerListAct getActivity() {
+        return mActivity;
+    }
 }

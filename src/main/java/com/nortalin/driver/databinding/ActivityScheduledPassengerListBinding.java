@@ -127,5 +127,15 @@ public abstract class ActivityScheduledPassengerListBinding extends ViewDataBind
      */
     public abstract void setPresenter(@Nullable ScheduledPassengerListPresenter presenter);
 
+    @Nullable
+    public ScheduledPassengerListPresenter getPresenter() {
+        return mPresenter;
+    }
+
     public abstract void setActivity(@Nullable ScheduledPassengerListAct activity);
+
+    @Nullable
+    public ScheduledPassengerListAct getActivity() {
+        return mActivity;
+    }
 }

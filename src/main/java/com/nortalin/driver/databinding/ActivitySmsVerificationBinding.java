@@ -33,4 +33,9 @@ public abstract class ActivitySmsVerificationBinding extends ViewDataBinding {
      * Null is accepted and is handed to the included layout on the next binding pass.
      */
     public abstract void setActivity(@Nullable PhoneVerificationActivity activity);
+
+    @Nullable
+    public PhoneVerificationActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -50,4 +50,9 @@ public abstract class ActivityVerificationDatesBinding extends ViewDataBinding {
      * Null is accepted; clicks then do nothing.
      */
     public abstract void setActivity(@Nullable VerificationDatesActivity Activity);
+
+    @Nullable
+    public VerificationDatesActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -59,6 +59,11 @@ public abstract class FragmentCanceledTripBinding extends ViewDataBinding {
 
   public abstract void setCanceledTrip(@Nullable CanceledTripFragment canceledTrip);
 
+  @Nullable
+  public CanceledTripFragment getCanceledTrip() {
+    return mCanceledTrip;
+  }
+
   @NonNull
   public static FragmentCanceledTripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -60,6 +60,11 @@ public abstract class FragmentTripDetailListBinding extends ViewDataBinding {
 
   public abstract void setFragment(@Nullable TripDetailListFragment Fragment);
 
+  @Nullable
+  public TripDetailListFragment getFragment() {
+    return mFragment;
+  }
+
   @NonNull
   public static FragmentTripDetailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,8 @@ class ConfigurationUtils {
             return getProperties(context).getProperty("locationUrl")
         }
 
+        fun getSunriseSunsetUrl(context: Context): String = getProperties(context).getProperty("sunriseSunsetUrl")
+
         fun getPusherHost(context: Context): String = getProperties(context).getProperty("pusherHost")
 
         fun getPusherPort(context: Context): Int = getProperties(context).getProperty("pusherPort").toInt()

@@ -26,8 +26,8 @@ class HubPickUpPassengerListAct : BaseActivity(), IHubPickUpPassengerListView {
      */
     private val hubObserver = object : HubPickUpAdapter.HubPickUpListener {
         override fun coming(passenger: Passenger) {
-            val trip = manager.getCurrentTrip()
-            val hub = manager.getLiveTripNextWillComePoint()
+            val trip = manager.currentTrip
+            val hub = manager.liveTripNextWillComePoint
             // A "coming" tap is dropped unless there is both a current trip and an upcoming point.
             if (trip != null && hub != null) {
                 passengerComing(trip.tripId, passenger, hub.type?.value)
@@ -35,7 +35,7 @@ class HubPickUpPassengerListAct : BaseActivity(), IHubPickUpPassengerListView {
         }
 
         override fun notComing(passenger: Passenger) {
-            val trip = manager.getCurrentTrip()
+            val trip = manager.currentTrip
             if (trip != null) {
                 passengerNotComing(trip.tripId, passenger)
             }
@@ -57,7 +57,7 @@ class HubPickUpPassengerListAct : BaseActivity(), IHubPickUpPassengerListView {
 
     private fun passengerComing(tripId: Int, passenger: Passenger, type: String?) {
         val hubPointUpcomingStatus =
-            manager.getLiveTripNextWillComePoint()
+            manager.liveTripNextWillComePoint
         // The presenter gets the point fetched now, not the one read in the listener, so a change
         // in between is seen here.
         if (hubPointUpcomingStatus != null) {
@@ -73,7 +73,7 @@ class HubPickUpPassengerListAct : BaseActivity(), IHubPickUpPassengerListView {
         passenger: Passenger
     ) {
         val hubPointUpcomingStatus =
-            manager.getLiveTripNextWillComePoint()
+            manager.liveTripNextWillComePoint
         // With no upcoming point the "did not come" tap does nothing.
         if (hubPointUpcomingStatus != null) {
             presenter.passengerDidNotComeButtonClicked(hubPointUpcomingStatus, passenger)
@@ -102,8 +102,8 @@ class HubPickUpPassengerListAct : BaseActivity(), IHubPickUpPassengerListView {
         super.onCreate(savedInstanceState)
         binding = setContentViewBinding(R.layout.activity_hub_pick_up_passenger_list)
         manager = StateManager.getInstance()
-        binding.tvSecurityCodeSneakPeak.text = manager.getCurrentTrip()?.boardingPass.toString()
-        manager.getLiveTripNextWillComePoint()
+        binding.tvSecurityCodeSneakPeak.text = manager.currentTrip?.boardingPass.toString()
+        manager.liveTripNextWillComePoint
             ?.eta?.let { binding.tvDepartureTime.text = it.toLong().toLocalTime() }
         binding.rvListLiveTripSneakPeak.layoutManager = LinearLayoutManager(this,
             RecyclerView.VERTICAL, false)
@@ -145,7 +145,7 @@ class HubPickUpPassengerListAct : BaseActivity(), IHubPickUpPassengerListView {
         }
 
         sortingList(decidedPassengerList)?.let {
-            val trip = manager.getCurrentTrip()
+            val trip = manager.currentTrip
             // The decided list is shown only while a current trip exists. Otherwise the adapter
             // set before stays in place.
             if (trip != null)

@@ -40,7 +40,7 @@ class HubPickUpPassengerListPresenter(
 
   fun onSetPassengerOnTheBusFailed(message: String?) {
     view.hideLoading()
-    view.showErrorMessage(message)
+    view.showErrorMessage(message.orEmpty())
   }
 
   private fun onSetPassengerDidNotComeSuccess(response: PassengerActionResponse) {

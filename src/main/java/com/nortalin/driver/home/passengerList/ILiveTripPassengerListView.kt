@@ -23,7 +23,7 @@ interface ILiveTripPassengerListView : IBaseView {
     currentPoints: List<Passenger>,
     nextPoints: List<Passenger>
   )
-  fun initComponentForEveningPickUp(stationPoint: StationPoint, pickUpPointId: String)
+  fun initComponentForEveningPickUp(stationPoint: StationPoint, pickUpPointId: String?)
   /**
    * Evening pick-up splits passengers into waiting and on-board next to the full list.
    */
@@ -32,7 +32,7 @@ interface ILiveTripPassengerListView : IBaseView {
     waitingPassenger: List<Passenger>,
     onBoardPassenger: List<Passenger>
   )
-  fun initComponentForEveningDropOff(stationPoint: StationPoint, dropOffPointId: String)
+  fun initComponentForEveningDropOff(stationPoint: StationPoint, dropOffPointId: String?)
   /**
    * Drop-off adds a fourth group, dropOffWithAppPassenger, beside waiting and on-board.
    */

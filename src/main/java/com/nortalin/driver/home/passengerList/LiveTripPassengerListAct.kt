@@ -79,9 +79,9 @@ class LiveTripPassengerListAct : BaseActivity(),
 
 
     override fun showViewForMorningPickUpList(
-        nonStatusPassengerList: MutableList<Passenger>,
-        notComingPassengerList: MutableList<Passenger>,
-        decidedPassengerList: MutableList<Passenger>
+        nonStatusPassengerList: List<Passenger>,
+        notComingPassengerList: List<Passenger>,
+        decidedPassengerList: List<Passenger>
     ) {
         if (nonStatusPassengerList.isNotEmpty()) {
             binding.rvListLiveTripSneakPeak.adapter =
@@ -118,9 +118,9 @@ class LiveTripPassengerListAct : BaseActivity(),
     }
 
     override fun showViewForEveningPickUp(
-        waitingPassengerList: MutableList<Passenger>,
-        notComingPassengerList: MutableList<Passenger>,
-        onTheBusPassengerList : MutableList<Passenger>
+        waitingPassengerList: List<Passenger>,
+        notComingPassengerList: List<Passenger>,
+        onTheBusPassengerList : List<Passenger>
     ) {
         var passengers = sortingList(waitingPassengerList);
         // When there are no waiting passengers, the top list keeps whatever adapter it already
@@ -173,10 +173,10 @@ class LiveTripPassengerListAct : BaseActivity(),
     }
 
     override fun showViewForEveningDropOff(
-        waitingPassengerList: MutableList<Passenger>,
-        notComingPassengerList: MutableList<Passenger>,
-        decidedPassengerList: MutableList<Passenger>,
-        completedPassenger: MutableList<Passenger>
+        waitingPassengerList: List<Passenger>,
+        notComingPassengerList: List<Passenger>,
+        decidedPassengerList: List<Passenger>,
+        completedPassenger: List<Passenger>
     ) {
         if (waitingPassengerList.isNotEmpty()) {
             binding.nonStatusHead.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class LiveTripPassengerListAct : BaseActivity(),
     }
 
     override fun initComponentForMorningPickUpList(
-        pickUpPoint: MutableList<StationPoint>,
+        pickUpPoint: List<StationPoint>,
         trip: Trip
     ) {
         binding.idPassengerListHubInformationCard.root.visibility = View.GONE
@@ -410,7 +410,8 @@ class LiveTripPassengerListAct : BaseActivity(),
     }
 
     // Sorts the given list in place by pick-up point order; null when the list is empty
-    private fun sortingList(list: MutableList<Passenger>) : MutableList<Passenger>? {
+    private fun sortingList(passengers: List<Passenger>) : MutableList<Passenger>? {
+        val list = passengers as MutableList<Passenger>
 
         // An empty list returns null instead of an empty list, so callers skip setting an adapter
         // rather than attaching an empty one.

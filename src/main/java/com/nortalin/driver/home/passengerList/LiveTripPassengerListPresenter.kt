@@ -55,7 +55,7 @@ class LiveTripPassengerListPresenter(
         }
 
     private val subscriber = object :StateManager.StateSubscriber{
-        override fun stateUpdated(state: TripState?) {
+        override fun stateUpdated(state: TripState) {
             viewCreated()
         }
     }
@@ -70,7 +70,7 @@ class LiveTripPassengerListPresenter(
 
     private fun onSetPassengerDidNotComeFailed(errorMessage: String?) {
         view.hideLoading()
-        view.showErrorMessage(errorMessage)
+        view.showErrorMessage(errorMessage.orEmpty())
     }
 
     /**
@@ -93,7 +93,7 @@ class LiveTripPassengerListPresenter(
                 // After the action, a pickup next point redraws the three morning lists. Any other
                 // next point type closes the screen. No next point leaves the view as it is.
                 if (PickUpPoint.Type.pickup == pickUpPoint.type) {
-                    val allPassengerIndividualList: MutableList<List<Passenger>>? = manager.liveTripAllPassengerIndividualPickUp
+                    val allPassengerIndividualList: List<List<Passenger>>? = manager.liveTripAllPassengerIndividualPickUp
                     if (allPassengerIndividualList != null) {
                         view.showViewForMorningPickUpList(
                             allPassengerIndividualList[0],
@@ -110,7 +110,7 @@ class LiveTripPassengerListPresenter(
 
     private fun onSetPassengerOnTheBusFailed(errorMessage: String?) {
         view.hideLoading()
-        view.showErrorMessage(errorMessage)
+        view.showErrorMessage(errorMessage.orEmpty())
     }
 
     /**
@@ -131,7 +131,7 @@ class LiveTripPassengerListPresenter(
             val pickUpPoint: StationPoint? = manager.liveTripNextWillComePoint
             if (pickUpPoint != null) {
                 if (PickUpPoint.Type.pickup == pickUpPoint.type) {
-                    val allPassengerIndividualList: MutableList<List<Passenger>>? =
+                    val allPassengerIndividualList: List<List<Passenger>>? =
                         manager.liveTripAllPassengerIndividualPickUp
                     if (allPassengerIndividualList != null) {
                         view.showViewForMorningPickUpList(
@@ -180,7 +180,7 @@ class LiveTripPassengerListPresenter(
         val trip: Trip? = manager.currentTrip
         if (trip != null && trip.state == TripState.LiveTrip) {
             val list: List<List<Passenger>>? =
-                manager.liveTripAllPassengerForEvening
+                manager.getLiveTripAllPassengerForEvening()
             if (list != null) {
                 // This uses the same emptiness rule as viewCreated: slots 0, 2 and 3 empty closes
                 // the screen. Unlike viewCreated, it skips the size check on slots 1, 4 and 5.
@@ -571,7 +571,7 @@ class LiveTripPassengerListPresenter(
                 // The list numbers are set before the per-passenger lists are read from the
                 // manager.
                 currentTrip.setPassengerSinglePickUpPointListNumber()
-                val allPassengerIndividualList: MutableList<List<Passenger>>? = manager.liveTripAllPassengerIndividualPickUp
+                val allPassengerIndividualList: List<List<Passenger>>? = manager.liveTripAllPassengerIndividualPickUp
                 if (allPassengerIndividualList != null) {
                     view.showViewForMorningPickUpList(
                         allPassengerIndividualList[0],
@@ -594,7 +594,7 @@ class LiveTripPassengerListPresenter(
                 }
                 manager.currentTrip?.let {
                     it.setPassengerSinglePickUpPointListNumber()
-                    val allHubPickupPointPassengerList: MutableList<List<Passenger>>? = it.allHubPickupPointPassengerList
+                    val allHubPickupPointPassengerList: List<List<Passenger>>? = it.allHubPickupPointPassengerList
                     if (allHubPickupPointPassengerList != null) {
                         view.showViewForEveningPickUp(
                             allHubPickupPointPassengerList[0],
@@ -613,7 +613,7 @@ class LiveTripPassengerListPresenter(
             }
 
             if (TripState.LiveTrip == currentTrip.state) {
-                val arr: List<List<Passenger>> = manager.liveTripAllPassengerForEvening
+                val arr: List<List<Passenger>> = manager.getLiveTripAllPassengerForEvening()
                     ?: return
                 // In the evening list, slots 0, 2 and 3 empty means there is nothing left to act
                 // on. The screen stays open only when slots 1, 4 and 5 are all non-empty and have

@@ -22,7 +22,7 @@ class RequestBackgroundLocationPermissionAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = setContentViewBinding(R.layout.activity_request_background_location_permission)
-        binding.activity = this
+        binding.setActivity(this)
         hideActionBar()
     }
 

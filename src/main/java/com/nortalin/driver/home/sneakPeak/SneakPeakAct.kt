@@ -23,6 +23,8 @@ class SneakPeakAct : BaseActivity(), ISneakPeakView {
     private lateinit var binding: ActivitySneakPeakBinding
     private lateinit var presenter: SneakPeakPresenter
     private val header: NextTripHeader get() = binding.nextTripHeader
+    private val morningTab: View get() = header.findViewById(R.id.morning_trip_routes)!!
+    private val eveningTab: View get() = header.findViewById(R.id.evening_trip_routes)!!
 
     // Time period of each tab, in the order the presenter gave them (index 0 and 1).
     private var headerPeriods: List<TimePeriod?> = emptyList()
@@ -59,20 +61,20 @@ class SneakPeakAct : BaseActivity(), ISneakPeakView {
 
     override fun setHeaderTitle(timePeriod: TimePeriod?) {
         headerPeriods = listOf(timePeriod)
-        showTab(binding.nextTripHeader.findViewById(R.id.morning_trip_routes), timePeriod == TimePeriod.Morning)
-        showTab(binding.nextTripHeader.findViewById(R.id.evening_trip_routes), timePeriod != TimePeriod.Morning)
+        showTab(morningTab, timePeriod == TimePeriod.Morning)
+        showTab(eveningTab, timePeriod != TimePeriod.Morning)
     }
 
     override fun setHeaderTitles(first: TimePeriod?, second: TimePeriod?) {
         headerPeriods = listOf(first, second)
-        showTab(binding.nextTripHeader.findViewById(R.id.morning_trip_routes), true)
-        showTab(binding.nextTripHeader.findViewById(R.id.evening_trip_routes), true)
+        showTab(morningTab, true)
+        showTab(eveningTab, true)
     }
 
     override fun setSelectedHeader(index: Int) {
         val period = headerPeriods.getOrNull(index) ?: headerPeriods.firstOrNull()
-        binding.nextTripHeader.findViewById<View>(R.id.morning_trip_routes).isSelected = period == TimePeriod.Morning
-        binding.nextTripHeader.findViewById<View>(R.id.evening_trip_routes).isSelected = period == TimePeriod.Evening
+        morningTab.isSelected = period == TimePeriod.Morning
+        eveningTab.isSelected = period == TimePeriod.Evening
     }
 
     override fun showRoutes(routePoints: ArrayList<RoutePoint>) {

@@ -299,7 +299,7 @@ data class Trip(
      * Index 1 holds NotComing, CancelledByDriver and Missed. Index 2 holds OnTheBus. Only hub
      * pickup points are scanned.
      */
-    fun getAllHubPickupPointPassengerList(): List<List<Passenger>>? {
+    val allHubPickupPointPassengerList: List<List<Passenger>>? get() {
         val passengers = mutableListOf<Passenger>()
         val statePassengers = mutableListOf<Passenger>()
         val rejectedPassengers = mutableListOf<Passenger>()
@@ -341,7 +341,7 @@ data class Trip(
      * This reads the next point from StateManager, not from this trip's own points. It is empty
      * when there is no next point or that point is not a pickup.
      */
-    fun getDecidedPassengers(): List<Passenger> {
+    val decidedPassengers: List<Passenger> get() {
         val statePassengers = mutableListOf<Passenger>()
 
         StateManager.getInstance().liveTripNextWillComePoint?.let { nextStationPoint ->
@@ -359,7 +359,7 @@ data class Trip(
     }
 
     /**
-     * This is the same as getDecidedPassengers, but only for a dropoff next point.
+     * This is the same as decidedPassengers, but only for a dropoff next point.
      */
     fun getDecidedPassengersForDropOff(): List<Passenger> {
         val statePassengers = mutableListOf<Passenger>()
@@ -409,7 +409,7 @@ data class Trip(
     /**
      * This returns the first hub in list order, whatever its type.
      */
-    fun getFirstHubStationPoint(): StationPoint? {
+    val firstHubStationPoint: StationPoint? get() {
         for (point in pickupPoints.orEmpty()) {
             if (PickUpPoint.Kind.hub == point.kind){
                 return point
@@ -418,7 +418,7 @@ data class Trip(
         return null
     }
 
-    fun getHubDropoffPickupPoints(): List<StationPoint> {
+    val hubDropoffPickupPoints: List<StationPoint> get() {
 
         val hubPickUpPoints = mutableListOf<StationPoint>()
 
@@ -436,7 +436,7 @@ data class Trip(
      * lists: waiting, NotComing, and rejected. Because of operator precedence, Missed goes to the
      * rejected list for any point type.
      */
-    fun getHubPickUpActionList(): List<List<Passenger>>? {
+    val hubPickUpActionList: List<List<Passenger>>? get() {
         val passengers = mutableListOf<Passenger>()
         val statePassengers = mutableListOf<Passenger>()
         val rejectedPassengers = mutableListOf<Passenger>()
@@ -476,7 +476,7 @@ data class Trip(
      * point, OnTheBus passengers count as actionable in list 0. At a pickup point, they go to the
      * rejected list 2.
      */
-    fun getNextPointActionablePassengers(): List<List<Passenger>> {
+    val nextPointActionablePassengers: List<List<Passenger>> get() {
         val passengers = mutableListOf<Passenger>()
         val statePassengers = mutableListOf<Passenger>()
         val rejectedPassengers = mutableListOf<Passenger>()

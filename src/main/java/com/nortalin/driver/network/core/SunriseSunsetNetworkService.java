@@ -1,5 +1,8 @@
 package com.nortalin.driver.network.core;
 
+import com.nortalin.driver.core.VLApplication;
+import com.nortalin.driver.utils.ConfigurationUtils;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -21,7 +24,7 @@ public final class SunriseSunsetNetworkService {
                             .retryOnConnectionFailure(false);
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.sunrise-sunset.org/")
+                    .baseUrl(ConfigurationUtils.Companion.getSunriseSunsetUrl(VLApplication.getInstance()))
                     .client(httpBuilder.build())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

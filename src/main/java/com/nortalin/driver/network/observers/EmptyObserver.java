@@ -1,13 +1,11 @@
 package com.nortalin.driver.network.observers;
 
-import okhttp3.ResponseBody;
-
 /**
  * Observer for calls whose response body is not used; successes and failures are both ignored.
  */
-public class EmptyObserver extends GenericObserver<ResponseBody> {
+public class EmptyObserver<T> extends GenericObserver<T> {
     @Override
-    public void onNext(ResponseBody s) {
+    public void onNext(T s) {
 
     }
 

@@ -3,7 +3,7 @@ package com.nortalin.driver.presenters.iviews
 /**
  * Shared contract for screens driven by a presenter; each screen interface below extends it.
  */
-interface IBaseView {
+interface IBaseView : IScreenState {
     fun showLoading()
     fun hideLoading()
     fun showGenericErrorMessage()
@@ -26,10 +26,7 @@ interface IBaseView {
     fun setTitle(title: Int)
     fun showNotReadyYet()
 
-    /**
-     * Lets a presenter check whether the screen is still shown before it updates the view.
-     */
-    fun isOnScreen(): Boolean
+    // isOnScreen(): declared in IScreenState.
 
     fun showFullScreenSuccess()
     /**

@@ -161,7 +161,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
      */
     private var appContext: Context? = null
 
-    override fun onPassengerItemButtonClicked(point: StationPoint, passenger: Passenger, tripId: Int) {
+    fun onPassengerItemButtonClicked(point: StationPoint, passenger: Passenger, tripId: Int) {
         resetIComeTimer()
         presenter.passengerItemButtonClicked(point, passenger, tripId)
     }
@@ -446,7 +446,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
      * The player is built on the application context and starts once it is prepared. The local
      * reference is the only one kept.
      */
-    override fun playSound() {
+    fun playSound() {
         val context = this.requireContext()
 
         val sound = MediaPlayer.create(context.applicationContext, R.raw.i_come_sound)
@@ -456,7 +456,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
         }
     }
 
-    override fun resetIComeTimer() {
+    fun resetIComeTimer() {
         tvCounterFinish.visibility = View.GONE
         tvCounter.visibility = View.GONE
 

@@ -27,7 +27,7 @@ class LiveTripPassengersAdapter(
         val context = viewHolder.itemView.context
         val passenger = mPassengers[position]
 
-        viewHolder.tvName.text = passenger.getVisibleName()
+        viewHolder.tvName.text = passenger.visibleName
         // Coming and not-coming callbacks receive the Passenger object itself, unlike the call
         // button.
         viewHolder.tvComing.setOnClickListener { mListener.coming(passenger) }

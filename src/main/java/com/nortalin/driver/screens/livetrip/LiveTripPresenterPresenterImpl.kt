@@ -73,7 +73,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         }
     }
 
-    override fun calculateSecond(mContext: Context?, integer: Int?) {
+    override fun calculateSecond(mContext: Context, integer: Int?) {
         val targetedGeldimDate: String? = SharedPrefsUtil.getArgGeldimDate()
         val targetedGeldimTime: String? = SharedPrefsUtil.getArgGeldimTime()
         val orderId: Int? = SharedPrefsUtil.getArgGeldimOrderId()

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.SphericalUtil
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 import com.nortalin.driver.R
 import com.nortalin.driver.core.ConfigManager
 import com.nortalin.driver.model.managers.StateManager

@@ -1,5 +1,6 @@
 package com.nortalin.driver.screens.map;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -33,4 +34,8 @@ public interface VLMapView {
     void hideMarker();
     void canceledHideMarker();
     void polylineBounds(final ArrayList<LatLng> latLngs);
+
+    void mapReady(final GoogleMap googleMap);
+
+    void setMapPadding(final int mapPadding);
 }

@@ -44,7 +44,7 @@ class TripHistoryPresenter(val view : ITripHistory) {
                 // than an error.
                 if (response.tripHistoryList == null)
                 {
-                    view.setEmptyPage(clickedMonth = clickedMonthName, monthOfData = response.monthName)
+                    view.setEmptyPage(monthLabel = clickedMonthName, monthName = response.monthName)
                 }
                 else
                 {

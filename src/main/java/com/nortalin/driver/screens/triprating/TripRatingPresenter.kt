@@ -20,7 +20,7 @@ class TripRatingPresenter(val view: TripRatingView) {
 
     init {
         view.hideActionBar()
-        api.tripRatingReasons
+        api.getTripRatingReasons()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : GenericObserver<List<ReasonsResponse>>() {

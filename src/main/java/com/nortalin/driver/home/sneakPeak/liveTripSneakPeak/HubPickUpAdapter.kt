@@ -58,9 +58,9 @@ class HubPickUpAdapter(private val passengers: List<Passenger>,
         val context = holder.itemView.context
 
         holder.name.text = passenger.visibleName
-        holder.point.text = passenger.getPassengerSinglePickUpPointListNumber().toString()
+        holder.point.text = passenger.passengerSinglePickUpPointListNumber.toString()
 
-        val tagText = passenger.getTagNameFromPickUpPoint()
+        val tagText = passenger.tagNameFromPickUpPoint
 
         // The tag is forced visible on every bind because no branch hides it, even when the tag
         // text is empty.

@@ -16,10 +16,7 @@ interface ILiveTripSneakPeakView : IBaseView {
 
     fun callSupport()
 
-    /**
-     * Items may be null, so implementations must handle empty slots.
-     */
-    fun showList(list: List<Passenger?>)
+    fun showList(list: List<Passenger>)
 
     fun showNewPassenger(show: Boolean)
 

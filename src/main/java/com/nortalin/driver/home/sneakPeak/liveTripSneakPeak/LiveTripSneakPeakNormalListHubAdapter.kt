@@ -55,7 +55,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
 
         holder.name.text = passenger.visibleName
 
-        val tagText = passenger.getTagNameFromPickUpPoint()
+        val tagText = passenger.tagNameFromPickUpPoint
 
         // The tag is shown on every bind regardless of whether tagText is empty.
         holder.tag.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
 
         // A not-coming passenger keeps whatever point text the recycled row already holds.
         if (States.NotComing != passenger.state) {
-            holder.point.text = passenger.getPassengerSinglePickUpPointListNumber().toString()
+            holder.point.text = passenger.passengerSinglePickUpPointListNumber.toString()
         }
 
         when (passenger.state) {

@@ -15,7 +15,7 @@ import com.nortalin.driver.newer.common.States
  * is notified.
  */
 class LiveTripSneakPeakStatusAdapter(
-    private val passengers: MutableList<Passenger>,
+    private val passengers: List<Passenger>,
     private val listener: LiveTripSneakPeakStatusListener
 ) :
     RecyclerView.Adapter<LiveTripSneakPeakStatusAdapter.SneakPeakStatusViewHolder>() {
@@ -56,6 +56,7 @@ class LiveTripSneakPeakStatusAdapter(
                     listener.revertCanceledByDriver(passenger)
                 }
             }
+            else -> {}
         }
     }
 

@@ -17,6 +17,7 @@ class EarningsManager {
 
     companion object
     {
+        @get:JvmName("lazyInstance")
         private var instance: EarningsManager? = null
             get() {
                 // Lazily created on first access; the check is not synchronized, so it assumes

@@ -22,6 +22,7 @@ class EarningsMoneyManager : EarningsListManager() {
 
     companion object
     {
+        @get:JvmName("lazyInstance")
         private var instance: EarningsMoneyManager? = null
             get() {
                 if (field == null)

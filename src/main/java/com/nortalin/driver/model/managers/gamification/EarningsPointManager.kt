@@ -15,6 +15,7 @@ class EarningsPointManager : EarningsListManager() {
 
     companion object
     {
+        @get:JvmName("lazyInstance")
         private var instance: EarningsPointManager? = null
             get() {
                 if (field == null)

@@ -14,6 +14,7 @@ class ReportProblemManager {
 
     companion object
     {
+        @get:JvmName("lazyInstance")
         private var instance: ReportProblemManager? = null
             get() {
                 if (field == null)

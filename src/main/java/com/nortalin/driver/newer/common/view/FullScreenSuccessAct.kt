@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import com.nortalin.driver.R
 
 /**
@@ -32,10 +33,10 @@ class FullScreenSuccessAct : AppCompatActivity() {
         setContentView(R.layout.activity_full_screen_success)
 
         val title = intent.getStringExtra(SUCCESS_POPUP_TITLE) ?: getString(R.string.full_screen_success_default_title)
-        findViewById<TextView>(R.id.tv_full_screen_success_title).text = title
-        findViewById<ImageView>(R.id.iv_full_screen_success_icon)
+        ActivityCompat.requireViewById<TextView>(this, R.id.tv_full_screen_success_title).text = title
+        ActivityCompat.requireViewById<ImageView>(this, R.id.iv_full_screen_success_icon)
             .setImageResource(intent.getIntExtra(SUCCESS_POPUP_ICON, R.drawable.ic_success))
-        findViewById<android.view.View>(R.id.cl_full_screen_success).setOnClickListener { close() }
+        ActivityCompat.requireViewById<android.view.View>(this, R.id.cl_full_screen_success).setOnClickListener { close() }
 
         val sound = intent.getIntExtra(SUCCESS_POPUP_SOUND, 0)
         if (sound != 0) {

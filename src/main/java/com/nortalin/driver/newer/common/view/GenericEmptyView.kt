@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.nortalin.driver.R
@@ -26,9 +27,9 @@ class GenericEmptyView : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_generic_empty_view, container, false)
         val args = requireArguments()
-        view.findViewById<TextView>(R.id.tv_generic_empty_message).text =
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_generic_empty_message).text =
             args.getString(ARG_MESSAGE) ?: getString(R.string.empty_view_default_message)
-        val image = view.findViewById<ImageView>(R.id.iv_generic_empty_image)
+        val image = ViewCompat.requireViewById<ImageView>(view, R.id.iv_generic_empty_image)
         val imageRes = args.getInt(ARG_IMAGE, 0)
         if (imageRes != 0) {
             image.setImageResource(imageRes)

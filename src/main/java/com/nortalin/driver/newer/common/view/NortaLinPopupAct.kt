@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import com.nortalin.driver.R
 
 /**
@@ -39,22 +40,22 @@ class NortaLinPopupAct : AppCompatActivity() {
         this.builder = builder
         setFinishOnTouchOutside(builder.cancellable)
 
-        bindText(findViewById(R.id.tv_popup_title), builder.title)
-        bindText(findViewById(R.id.tv_popup_message), builder.message)
+        bindText(ActivityCompat.requireViewById(this, R.id.tv_popup_title), builder.title)
+        bindText(ActivityCompat.requireViewById(this, R.id.tv_popup_message), builder.message)
 
-        val button = findViewById<Button>(R.id.btn_popup_primary)
+        val button = ActivityCompat.requireViewById<Button>(this, R.id.btn_popup_primary)
         bindText(button, builder.buttonText)
         button.setOnClickListener { close(builder.buttonClickListener) }
 
-        val secondaryButton = findViewById<Button>(R.id.btn_popup_secondary)
+        val secondaryButton = ActivityCompat.requireViewById<Button>(this, R.id.btn_popup_secondary)
         bindText(secondaryButton, builder.secondaryButtonText)
         secondaryButton.setOnClickListener { close(builder.secondaryButtonClickListener) }
 
-        val closeButton = findViewById<ImageView>(R.id.iv_popup_close)
+        val closeButton = ActivityCompat.requireViewById<ImageView>(this, R.id.iv_popup_close)
         closeButton.visibility = if (builder.closeButtonVisible) View.VISIBLE else View.GONE
         closeButton.setOnClickListener { close(null) }
 
-        findViewById<View>(R.id.cl_popup_root).setOnClickListener {
+        ActivityCompat.requireViewById<View>(this, R.id.cl_popup_root).setOnClickListener {
             if (builder.cancellable) close(null)
         }
     }

@@ -127,7 +127,7 @@ class TripDetailListAdapter(
                 recyclerItem.actionTime?.let { holder.output3.text = it.toLong().toLocalTime() }
                     ?: run { holder.output3.text = "-" }
                 // The tag is visible only when the item carries tag text.
-                recyclerItem.tag?.let { holder.tag.visibility = View.VISIBLE; holder.tag.tagText = it }
+                recyclerItem.tag?.let { holder.tag.visibility = View.VISIBLE; holder.tag.setTagText(it) }
                     ?: run { holder.tag.visibility = View.GONE }
                 holder.pointImage.background =
                     ContextCompat.getDrawable(context, R.drawable.single_point)
@@ -159,7 +159,7 @@ class TripDetailListAdapter(
                 recyclerItem.actionTime?.let { holder.output3.text = "-" }
                     ?: run { holder.output3.text = "-" }
 
-                recyclerItem.tag?.let { holder.tag.visibility = View.VISIBLE; holder.tag.tagText = it }
+                recyclerItem.tag?.let { holder.tag.visibility = View.VISIBLE; holder.tag.setTagText(it) }
                     ?: run { holder.tag.visibility = View.GONE }
                 holder.pointImage.background =
                     ContextCompat.getDrawable(context, R.drawable.single_point)
@@ -213,7 +213,7 @@ class TripDetailListAdapter(
                 holder.timeLlHolder2.visibility = View.GONE
                 holder.timeLlHolder3.visibility = View.GONE
 
-                recyclerItem.tag?.let { holder.tag.visibility = View.VISIBLE; holder.tag.tagText = it }
+                recyclerItem.tag?.let { holder.tag.visibility = View.VISIBLE; holder.tag.setTagText(it) }
                     ?: run { holder.tag.visibility = View.GONE }
 
                 recyclerItem.name?.let { holder.name.text = it } ?: run { holder.name.text = "-" }
@@ -285,6 +285,8 @@ class TripDetailListAdapter(
                 holder.tag.visibility = View.GONE
 
             }
+            // Other rows (evening start and end points, items without a type) keep what the holder shows.
+            else -> {}
         }
     }
 

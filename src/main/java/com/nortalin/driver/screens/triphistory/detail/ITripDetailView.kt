@@ -13,16 +13,16 @@ interface ITripDetailView : IBaseView {
 
     fun zoomControl()
 
-    fun addMapZoomOutClusters(marker: com.google.android.gms.maps.model.MarkerOptions, cluster: TripHistoryCluster.Cluster?)
+    fun addMapZoomOutClusters(marker: com.google.android.gms.maps.model.MarkerOptions?, cluster: TripHistoryCluster.Cluster?)
 
-    fun addMapZoomInClusters(marker: com.google.android.gms.maps.model.MarkerOptions)
+    fun addMapZoomInClusters(marker: com.google.android.gms.maps.model.MarkerOptions?)
 
     /**
      * Receives every passenger marker of one cluster in a single batch.
      */
     fun addMapPassengersOfCluster(markers: ArrayList<com.google.android.gms.maps.model.MarkerOptions>)
 
-    fun showDetailedMarker(bound: com.google.android.gms.maps.model.LatLngBounds, cluster: TripHistoryCluster.Cluster?)
+    fun showDetailedMarker(bound: com.google.android.gms.maps.model.LatLngBounds?, cluster: TripHistoryCluster.Cluster?)
 
     fun closeCard()
 

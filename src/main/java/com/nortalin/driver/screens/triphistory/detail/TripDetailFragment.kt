@@ -248,7 +248,7 @@ class TripDetailFragment : BaseFragment(), ITripDetailView,
 
         // The map coordinator may not exist yet if the map is not ready, and then the presenter is
         // not told here.
-        mapFragment.mapCoordinator?.let { presenter.mapReady(it) }
+        mapFragment.getMapCoordinator()?.let { presenter.mapReady(it) }
         // Loading is shown only when a trip id was passed; otherwise no detail request is made.
         param1?.let {
             showLoading()

@@ -56,9 +56,9 @@ class TripDetailPresenter(val view: ITripDetailView, private val manager: TripHi
             plannedTime,
             visibleName,
             subType = subTypeItem,
-            hubName = hubName,
-            ptype = ptype,
-            passengerNumber = passengerNumber
+            name = hubName,
+            multiSubType = ptype,
+            multiPointNumber = passengerNumber
         )
     }
 
@@ -134,19 +134,19 @@ class TripDetailPresenter(val view: ITripDetailView, private val manager: TripHi
                 }
                 val startPoint = Location("startPoint").apply {
                     latitude =
-                        VLMapUtils.generateRouteFromCoordinate(clusterItem.actionLocation).latitude
+                        VLMapUtils.generateRouteFromCoordinate(clusterItem.actionLocation!!).latitude
                     longitude =
-                        VLMapUtils.generateRouteFromCoordinate(clusterItem.actionLocation).longitude
+                        VLMapUtils.generateRouteFromCoordinate(clusterItem.actionLocation!!).longitude
                 }
 
                 val endPoint = Location("endPoint").apply {
                     latitude =
                         VLMapUtils.generateRouteFromCoordinate(
-                            clusterItem2.actionLocation
+                            clusterItem2.actionLocation!!
                         ).latitude
                     longitude =
                         VLMapUtils.generateRouteFromCoordinate(
-                            clusterItem2.actionLocation
+                            clusterItem2.actionLocation!!
                         ).longitude
                 }
 
@@ -179,10 +179,10 @@ class TripDetailPresenter(val view: ITripDetailView, private val manager: TripHi
             val boundBuilder2 = LatLngBounds.Builder()
             addedPassengers3.forEach {
 
-                boundBuilder1.include(VLMapUtils.generateRouteFromCoordinate(it.actionLocation))
+                boundBuilder1.include(VLMapUtils.generateRouteFromCoordinate(it.actionLocation!!))
                 // The zoom-out bounds cover the planned locations plus the centre of the actual
                 // locations, so both the planned and actual positions stay in view.
-                boundBuilder2.include(VLMapUtils.generateRouteFromCoordinate(it.plannedLocation))
+                boundBuilder2.include(VLMapUtils.generateRouteFromCoordinate(it.plannedLocation!!))
 
             }
             val center: LatLng = boundBuilder1.build().center
@@ -193,7 +193,7 @@ class TripDetailPresenter(val view: ITripDetailView, private val manager: TripHi
             // right after.
             list1.addAll(addedPassengers3)
             createMarkers(
-                VLMapUtils.generateRouteFromCoordinate(list1[0].actionLocation),
+                VLMapUtils.generateRouteFromCoordinate(list1[0].actionLocation!!),
                 boundBuilder2,
                 list1,
                 center

@@ -1,0 +1,250 @@
+package com.nortalin.driver.home
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nortalin.driver.R
+import com.nortalin.driver.TestSupport
+import com.nortalin.driver.core.StickyMapButtonService
+import com.nortalin.driver.custom.RegisterProfileCardView
+import com.nortalin.driver.home.passengerList.ScheduledPassengerListAct
+import com.nortalin.driver.home.permission.RequestBackgroundLocationPermissionAct
+import com.nortalin.driver.home.sneakPeak.SneakPeakAct
+import com.nortalin.driver.home.sneakPeak.route.ShowRouteAct
+import com.nortalin.driver.model.managers.StateManager
+import com.nortalin.driver.model.managers.UserManager
+import com.nortalin.driver.network.observers.GenericObserver
+import com.nortalin.driver.newer.common.network.ApiConnector
+import com.nortalin.driver.newer.common.managers.LocationManager
+import com.nortalin.driver.newer.common.LocationProviderType
+import com.nortalin.driver.newer.common.view.FullScreenSuccessAct
+import com.nortalin.driver.newer.earnings.views.EarningsFrag
+import com.nortalin.driver.screens.livetrip.LiveTripFragment
+import com.nortalin.driver.screens.map.VLMapFragment
+import com.nortalin.driver.screens.scheduledtrip.ServiceFragment
+import com.nortalin.driver.screens.settings.SettingsFragment
+import com.nortalin.driver.screens.triphistory.TripHistoryFragment
+import com.nortalin.driver.screens.triprating.TripRatingAct
+import com.nortalin.driver.stateviews.IdleLinearLayout
+import com.nortalin.driver.stateviews.notrip.NoTripLinearLayout
+import com.nortalin.driver.stateviews.scheduled.ScheduledTripLinearLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowSettings
+import standin.backend.BackendServer
+import java.time.Duration
+
+/** The home shell, its Service tab, state sync and Pusher, the sneak peek and the permission prompt (J07-J13, J20, J21, J44, J52). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeTest {
+
+    private val phone = TestSupport.PHONE
+    private val state get() = TestSupport.state
+
+    @Before
+    fun signIn() {
+        TestSupport.login()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
+    }
+
+    private fun startHome(tripState: String): HomeActivity {
+        state.setTripState(phone, tripState)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun current(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun card(home: HomeActivity): View? = home.findViewById<ViewGroup>(R.id.card_container)?.getChildAt(0)
+
+    private fun awaitCard(home: HomeActivity, type: Class<*>): View {
+        TestSupport.waitUntil { type.isInstance(card(home)) }
+        return card(home)!!
+    }
+
+    private fun map(fragment: VLMapFragment): GoogleMap {
+        var map: GoogleMap? = null
+        fragment.getMapAsync { map = it }
+        TestSupport.waitUntil { map != null }
+        return map!!
+    }
+
+    private fun syncState() {
+        var done = false
+        StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
+            override fun onNext(t: Boolean) { done = true }
+            override fun onFail(e: Throwable?, errorMessage: String?, code: Int) { done = true }
+        })
+        TestSupport.waitUntil { done }
+    }
+
+    @Test
+    fun homeOpensOnServiceTabAndSwitchesTabs() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val sticky = Robolectric.buildService(StickyMapButtonService::class.java).create()
+        val home = startHome("no-trip")
+        awaitCard(home, NoTripLinearLayout::class.java)
+        assertEquals(StickyMapButtonService::class.java.name, shadowOf(home).nextStoppedService?.component?.className)
+
+        val nav = home.findViewById<BottomNavigationView>(R.id.navigation)
+        assertEquals(4, nav.menu.size())
+        val tabs = mapOf(R.id.action_trips to TripHistoryFragment::class.java, R.id.action_earnings to EarningsFrag::class.java,
+            R.id.action_profile to SettingsFragment::class.java, R.id.action_map to ServiceFragment::class.java)
+        for ((item, screen) in tabs) {
+            nav.selectedItemId = item
+            TestSupport.waitUntil { screen.isInstance(current(home)) }
+        }
+        sticky.destroy()
+    }
+
+    @Test
+    fun serviceTabShowsTheCardOfTheServerState() {
+        val home = startHome("no-trip")
+        awaitCard(home, NoTripLinearLayout::class.java)
+
+        state.setTripState(phone, "idle")
+        syncState()
+        val idle = awaitCard(home, IdleLinearLayout::class.java)
+        val idleJson = state.stateJson(phone).getAsJsonObject("idle")
+        assertEquals(idleJson.get("title").asString, idle.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(idleJson.get("message").asString, idle.findViewById<TextView>(R.id.tv_message).text.toString())
+
+        state.setTripState(phone, "scheduled-trip")
+        syncState()
+        val scheduled = awaitCard(home, ScheduledTripLinearLayout::class.java)
+        val firstStop = state.stateJson(phone).getAsJsonObject("trip").getAsJsonArray("station_points")[0].asJsonObject
+        assertEquals(firstStop.get("location_name").asString,
+            scheduled.findViewById<TextView>(R.id.tv_first_passenger_address).text.toString())
+
+        state.setTripState(phone, "not-verified")
+        syncState()
+        awaitCard(home, RegisterProfileCardView::class.java)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.button_routes).visibility)
+    }
+
+    @Test
+    fun imHereSendsTheIdleLocationOnceTheFixIsAccurate() {
+        val home = startHome("idle")
+        val idle = awaitCard(home, IdleLinearLayout::class.java)
+        val fix = Location("gps").apply { latitude = 41.1; longitude = 29.0; accuracy = 12f; time = System.currentTimeMillis() }
+        LocationManager.getInstance(UserManager.getInstance(), StateManager.getInstance()).newLocationResult(fix, LocationProviderType.GPS)
+
+        idle.findViewById<View>(R.id.bt_here).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        TestSupport.waitUntil { state.events(phone).any { it.toString().contains("idle_location_action") } }
+        val event = state.events(phone).last { it.toString().contains("idle_location_action") }
+        assertTrue(event.toString(), event.toString().contains("41.1,29.0"))
+        TestSupport.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(FullScreenSuccessAct::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun startRideTurnsTheScheduledTripLiveOnServerAndScreen() {
+        val home = startHome("scheduled-trip")
+        val scheduled = awaitCard(home, ScheduledTripLinearLayout::class.java)
+        val googleMap = map(home.supportFragmentManager.findFragmentById(R.id.mapfragment) as VLMapFragment)
+        TestSupport.waitUntil { googleMap.polylines.isNotEmpty() }
+        assertTrue(googleMap.markers.size >= 2)
+
+        scheduled.findViewById<View>(R.id.scheduled_trip_button).performClick()
+        TestSupport.waitUntil { current(home) is LiveTripFragment }
+        assertEquals("live-trip", state.driver(phone).tripState)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.navigation).visibility)
+    }
+
+    @Test
+    fun stateChangePushedOverPusherUpdatesTheServiceTab() {
+        val home = startHome("no-trip")
+        awaitCard(home, NoTripLinearLayout::class.java)
+        val channel = state.driver(phone).driverChannel()
+        TestSupport.waitUntil { BackendServer.pusher().subscribers(channel) > 0 }
+
+        state.setTripState(phone, "idle")
+        awaitCard(home, IdleLinearLayout::class.java)
+    }
+
+    @Test
+    fun endOfLiveTripOpensTheRating() {
+        val home = startHome("live-trip")
+        TestSupport.waitUntil { current(home) is LiveTripFragment }
+
+        state.setTripState(phone, "no-trip")
+        syncState()
+        TestSupport.waitUntil { current(home) is ServiceFragment }
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), TripRatingAct::class.java.name in opened)
+    }
+
+    @Test
+    fun scheduledPassengerListShowsTheTripAndStartsTheRide() {
+        state.setTripState(phone, "scheduled-trip")
+        syncState()
+        val act = Robolectric.buildActivity(ScheduledPassengerListAct::class.java).setup().get()
+        TestSupport.idle()
+        val trip = state.stateJson(phone).getAsJsonObject("trip")
+        val first = trip.getAsJsonArray("station_points")[0].asJsonObject.get("location_name").asString
+        assertEquals(first, act.findViewById<TextView>(R.id.tv_list_morning_card_begining_address).text.toString())
+        assertTrue(act.findViewById<RecyclerView>(R.id.rv_scheduled_passenger_list).adapter!!.itemCount > 0)
+
+        act.findViewById<View>(R.id.tv_decided_button_right_scheduled).performClick()
+        TestSupport.waitUntil { state.driver(phone).tripState == "live-trip" }
+    }
+
+    @Test
+    fun sneakPeekListsTheRoutesAndShowsOneOnTheMap() {
+        val routes = ApiConnector.getApi().getRoutes().blockingFirst().routeData
+        val act = Robolectric.buildActivity(SneakPeakAct::class.java).setup().get()
+        val stops = act.findViewById<RecyclerView>(R.id.rv_sneak_peak_stops)
+        TestSupport.waitUntil { stops.adapter != null }
+        assertEquals(routes[0].routePoints!!.size, stops.adapter!!.itemCount)
+        assertEquals(routes[0].originName, act.findViewById<TextView>(R.id.origin_name).text.toString())
+
+        act.findViewById<View>(R.id.evening_trip_routes).performClick()
+        TestSupport.idle()
+        assertEquals(routes[1].routePoints!!.size, stops.adapter!!.itemCount)
+        assertEquals(routes[1].destinationName, act.findViewById<TextView>(R.id.destination_name).text.toString())
+
+        act.findViewById<View>(R.id.show_routes_button).performClick()
+        val next = shadowOf(act).nextStartedActivity
+        assertEquals(ShowRouteAct::class.java.name, next.component?.className)
+        val detail = ApiConnector.getApi().getRouteDetail(routes[1].id).blockingFirst()
+        val route = Robolectric.buildActivity(ShowRouteAct::class.java, next).setup().get()
+        val googleMap = map(route.supportFragmentManager.findFragmentById(R.id.fr_map) as VLMapFragment)
+        TestSupport.waitUntil { googleMap.markers.isNotEmpty() }
+        assertEquals(detail.passengerPoints.size + 1, googleMap.markers.size)
+    }
+
+    @Test
+    fun backgroundLocationIsAskedThroughTheSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val home = startHome("no-trip")
+        awaitCard(home, NoTripLinearLayout::class.java)
+        generateSequence { shadowOf(home).nextStartedActivity }.toList()
+
+        home.onRequestPermissionsResult(1122, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(RequestBackgroundLocationPermissionAct::class.java.name, next.component?.className)
+        val prompt = Robolectric.buildActivity(RequestBackgroundLocationPermissionAct::class.java, next).setup().get()
+        prompt.findViewById<View>(R.id.bt_background_location).performClick()
+        TestSupport.idle()
+        val settings: Intent = shadowOf(prompt).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+    }
+}

@@ -1,0 +1,169 @@
+package com.nortalin.driver.newer.common.managers
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import android.os.SystemClock
+import android.telephony.TelephonyManager
+import com.nortalin.driver.R
+import com.nortalin.driver.TestSupport
+import com.nortalin.driver.model.Driver
+import com.nortalin.driver.model.MetaData
+import com.nortalin.driver.model.managers.MetaManager
+import com.nortalin.driver.model.managers.StateManager
+import com.nortalin.driver.model.managers.UserManager
+import com.nortalin.driver.network.observers.GenericObserver
+import com.nortalin.driver.newer.enterance.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.LooperMode
+import java.util.concurrent.TimeUnit
+import android.location.LocationManager as PlatformLocationManager
+
+/**
+ * J46-J49, J51: during a live trip the location service takes the host's GPS fixes, uploads them
+ * within the config's limits (accuracy 400 m, one upload per 5000 ms), detects waiting, feeds the
+ * stop geofences (events to the server, alarm on leaving a stop) and its receivers report calls and
+ * headphones as driver events.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LocationServiceTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val platform get() = app.getSystemService(PlatformLocationManager::class.java)
+    private lateinit var service: ServiceController<LocationService>
+
+    private fun <T> await(call: (GenericObserver<T>) -> Unit) {
+        var done = false
+        call(object : GenericObserver<T>() {
+            override fun onNext(t: T) { done = true }
+            override fun onFail(e: Throwable?, errorMessage: String?, code: Int) = throw AssertionError(errorMessage)
+        })
+        TestSupport.waitUntil { done }
+    }
+
+    @Before
+    fun startLiveTrip() {
+        TestSupport.login()
+        TestSupport.state.setTripState(TestSupport.PHONE, "live-trip")
+        await<Boolean> { StateManager.instance.requestState(it) }
+        await<MetaData> { MetaManager.getMetaData(it) }
+        await<Driver> { UserManager.instance.getDriver(it) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        service = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1)
+        TestSupport.waitUntil { shadowOf(platform).getLocationUpdateListeners(PlatformLocationManager.GPS_PROVIDER).isNotEmpty() }
+    }
+
+    @After
+    fun stop() {
+        LocationManager.stop()
+        service.destroy()
+    }
+
+    private fun serverLocation(): Pair<Double, Double>? =
+        TestSupport.state.driver(TestSupport.PHONE).lastLocation?.let { it["latitude"].asDouble to it["longitude"].asDouble }
+
+    private fun events() = TestSupport.state.events(TestSupport.PHONE).map { it["event_type"]?.asString }
+
+    /** Feeds a fix to the host's GPS provider [afterSeconds] later and waits until the service has handled it. */
+    private fun fix(lat: Double, lng: Double, accuracy: Float = 10f, afterSeconds: Long = 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(afterSeconds, TimeUnit.SECONDS)
+        shadowOf(platform).simulateLocation(Location(PlatformLocationManager.GPS_PROVIDER).also {
+            it.latitude = lat; it.longitude = lng; it.accuracy = accuracy
+            it.time = System.currentTimeMillis(); it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        TestSupport.waitUntil { LocationManager.lastLatitude == lat && LocationManager.lastLongitude == lng }
+        Thread.sleep(300) // an upload or geofence pass it started is done by now
+        TestSupport.idle()
+    }
+
+    @Test
+    fun accurateFixReachesServer() {
+        fix(41.0501, 29.0101)
+        TestSupport.waitUntil { serverLocation() == 41.0501 to 29.0101 }
+    }
+
+    @Test
+    fun tooInaccurateFixIsDropped() {
+        fix(41.0502, 29.0102)
+        TestSupport.waitUntil { serverLocation() == 41.0502 to 29.0102 }
+        fix(41.0602, 29.0202, accuracy = 401f, afterSeconds = 6)
+        assertEquals(41.0502 to 29.0102, serverLocation())
+        fix(41.0702, 29.0302, accuracy = 400f)
+        TestSupport.waitUntil { serverLocation() == 41.0702 to 29.0302 }
+    }
+
+    @Test
+    fun fixWithinMinimumIntervalIsDropped() {
+        fix(41.0503, 29.0103)
+        TestSupport.waitUntil { serverLocation() == 41.0503 to 29.0103 }
+        fix(41.0603, 29.0203, afterSeconds = 4)
+        assertEquals(41.0503 to 29.0103, serverLocation())
+        fix(41.0703, 29.0303, afterSeconds = 1) // 5 s after the last upload
+        TestSupport.waitUntil { serverLocation() == 41.0703 to 29.0303 }
+    }
+
+    @Test
+    fun standingStillPastTheLimitSendsWaitingAlert() {
+        val before = events().count { it == "vehicle_waited_alert" }
+        fix(41.0504, 29.0104)
+        fix(41.0505, 29.0104, afterSeconds = 100) // 11 m away: within 30 m, but before 120 s
+        assertEquals(before, events().count { it == "vehicle_waited_alert" })
+        fix(41.0505, 29.0105, afterSeconds = 21)
+        TestSupport.waitUntil { events().count { it == "vehicle_waited_alert" } > before }
+    }
+
+    @Test
+    fun leavingAStopSendsStopAlertAndRaisesAlarm() {
+        val stop = StateManager.instance.currentTrip!!.pickupPoints[0].coordinates!!
+        fix(stop.latitude + 0.01, stop.longitude)
+        fix(stop.latitude, stop.longitude)
+        fix(stop.latitude + 0.01, stop.longitude)
+        TestSupport.waitUntil { "stop_point_alert" in events() }
+        val alarm = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10)
+        assertEquals(app.getString(R.string.dont_forget_start), shadowOf(alarm).contentText)
+        assertEquals(SplashActivity::class.java.name, shadowOf(alarm.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun reachingLastStopOfMorningRideSendsRegionEnterAlert() {
+        val trip = StateManager.instance.currentTrip!!
+        assertTrue(trip.morningRide)
+        val last = trip.pickupPoints.last().coordinates!!
+        fix(last.latitude + 0.01, last.longitude)
+        fix(last.latitude, last.longitude)
+        TestSupport.waitUntil { "finish_trip_region_enter_alert" in events() }
+    }
+
+    @Test
+    fun tripEventCarriesWhetherDriverIsAtTheDestination() {
+        val trip = StateManager.instance.currentTrip!!
+        fix(trip.destinationLatitude!!, trip.destinationLongitude!!)
+        StateManager.instance.sendEvent("finish_trip_action")
+        TestSupport.waitUntil { "finish_trip_action" in events() }
+        val event = TestSupport.state.events(TestSupport.PHONE).last { it["event_type"].asString == "finish_trip_action" }
+        assertTrue(event["is_action_location_reasonable"].asBoolean)
+    }
+
+    @Test
+    fun callAndHeadphoneReceiversSendEvents() {
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        TestSupport.waitUntil { "headphones_connected_action" in events() }
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK))
+        TestSupport.waitUntil { "phone_call_headphones_connected_action" in events() }
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        TestSupport.waitUntil { "headphones_disconnected_action" in events() }
+    }
+}

@@ -1,0 +1,287 @@
+package com.nortalin.driver.screens.livetrip
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.gson.JsonObject
+import com.nortalin.driver.R
+import com.nortalin.driver.TestSupport
+import com.nortalin.driver.home.HomeActivity
+import com.nortalin.driver.home.passengerList.HubPickUpPassengerListAct
+import com.nortalin.driver.home.passengerList.LiveTripPassengerListAct
+import com.nortalin.driver.home.sneakPeak.liveTripSneakPeak.LiveTripSneakPeakAct
+import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
+import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
+import com.nortalin.driver.screens.triprating.TripRatingAct
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendServer
+
+/**
+ * The live trip against the backend stand-in: passenger actions on the card (J14), the last
+ * passenger's "nobody is coming" (J15), the passenger lists (J16, J17), the sneak peek (J18), a trip
+ * the server cancels (J19) and finishing the ride into the rating (J33). The seeded morning route:
+ * stop 874481 (Rider A. 327, Rider B. 1174), 874482 (Rider C. 320), 874483 (Rider D. 11041), hub
+ * drop-off 874484; the evening route starts at hub 874491 (327, 320).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LiveTripTest {
+    private val phone = TestSupport.PHONE
+    private val state get() = TestSupport.state
+    private val driver get() = state.driver(phone)
+    private lateinit var token: String
+
+    @Before
+    fun liveMorningTrip() {
+        token = TestSupport.login()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        state.setTripState(phone, "scheduled-trip") // a fresh trip, every passenger on the way
+        state.setTripState(phone, "live-trip")
+    }
+
+    @After
+    fun freshTrip() = state.setTripState(phone, "scheduled-trip")
+
+    @Test
+    fun passengerActionsChangeTheTripOnTheServerAndTheCard() {
+        val home = startHome()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.tv_see_all).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.tv_see_all).performClick()
+        row(home, R.id.rv_passengers, R.id.tv_name_item_live_trip_passenger, "Rider A.")
+            .findViewById<View>(R.id.tv_coming_item_live_trip_passenger).performClick()
+        TestSupport.waitUntil { passenger(327) == "on_the_bus" }
+        awaitCard(home, "Rider B.")
+
+        home.findViewById<View>(R.id.tv_not_coming).performClick()
+        TestSupport.waitUntil { passenger(1174) == "cancelled_by_driver" }
+        awaitCard(home, "Rider C.")
+    }
+
+    @Test
+    fun actionTheServerRefusesShowsItsMessageAndChangesNothing() {
+        act("on-the-bus", 874481, 327, 1174)
+        val home = startHome()
+        awaitCard(home, "Rider C.")
+        synchronized(state) { setPassenger(320, "on_the_bus") } // boarded meanwhile, the app has not heard
+
+        home.findViewById<View>(R.id.tv_coming).performClick()
+        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("not allowed"))
+        assertEquals("on_the_bus", passenger(320))
+        awaitCard(home, "Rider D.") // the failed action fetched the state again
+    }
+
+    @Test
+    fun lastPassengerNotComingIsConfirmedOnTheNoPassengerScreen() {
+        act("did-not-come", 874481, 327, 1174)
+        act("did-not-come", 874482, 320)
+        val home = startHome()
+        awaitCard(home, "Rider D.")
+
+        home.findViewById<View>(R.id.tv_not_coming).performClick()
+        val screen = open(home, NoPassengerActivity::class.java)
+        assertEquals("driver_on_his_way", passenger(11041)) // nothing is sent before the driver confirms
+        screen.findViewById<View>(R.id.bt_finish_no_passenger).performClick()
+        TestSupport.waitUntil { passenger(11041) == "cancelled_by_driver" }
+        TestSupport.waitUntil { screen.isFinishing }
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun passengerListRevertsTheOnTheBusAction() {
+        act("on-the-bus", 874481, 327)
+        val home = startHome()
+        awaitCard(home, "Rider B.")
+        home.findViewById<View>(R.id.passenger_list_button_live_trip).performClick()
+        val list = open(home, LiveTripPassengerListAct::class.java)
+
+        row(list, R.id.rv_passenger_decided_state_list, R.id.tv_passenger_morning_pickup_status_name, "Rider A.")
+            .findViewById<View>(R.id.bt_morning_pickup_status_revert).performClick()
+        TestSupport.waitUntil { passenger(327) == "driver_on_his_way" }
+        row(list, R.id.rv_list_live_trip_sneak_peak, R.id.tv_passenger_morning_pickup_status_name, "Rider A.")
+    }
+
+    @Test
+    fun hubPickUpListPutsAPassengerOnTheBus() {
+        val routes = driver.routeIds
+        synchronized(state) { routes.reverse() } // the evening route first
+        try {
+            state.setTripState(phone, "scheduled-trip")
+            state.setTripState(phone, "live-trip")
+            val home = startHome()
+            TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).visibility == View.VISIBLE }
+            home.findViewById<View>(R.id.scheduled_trip_button).performClick()
+            val list = open(home, HubPickUpPassengerListAct::class.java)
+
+            row(list, R.id.rv_list_live_trip_sneak_peak, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
+                .findViewById<View>(R.id.tv_coming_item_live_trip_passenger_1).performClick()
+            TestSupport.waitUntil { passenger(327) == "on_the_bus" }
+            row(list, R.id.rv_passenger_decided_state_list, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
+        } finally {
+            synchronized(state) { routes.reverse() }
+        }
+    }
+
+    @Test
+    fun sneakPeekRevertsADecidedPassenger() {
+        act("on-the-bus", 874481, 327)
+        val home = startHome()
+        awaitCard(home, "Rider B.")
+        val peek = Robolectric.buildActivity(LiveTripSneakPeakAct::class.java).setup().get()
+
+        row(peek, R.id.rv_passenger_decided_state_list, R.id.tv_passenger_status_name, "Rider Alpha")
+            .findViewById<View>(R.id.bt_status_revert).performClick()
+        TestSupport.waitUntil { passenger(327) == "driver_on_his_way" }
+    }
+
+    @Test
+    fun tripTheServerCancelsShowsTheCanceledScreen() {
+        val home = startHome()
+        awaitCard(home, "Rider A.", visible = false)
+        awaitPusher()
+
+        state.setTripState(phone, "cancelled-trip")
+        TestSupport.waitUntil { fragment(home) is CanceledTripFragment }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bt_support).visibility)
+    }
+
+    @Test
+    fun finishingTheRideOpensTheRatingWhichTheServerStores() {
+        val history = driver.history
+        act("on-the-bus", 874481, 327, 1174)
+        act("on-the-bus", 874482, 320)
+        act("on-the-bus", 874483, 11041)
+        act("complete", 874484, 327, 1174, 320, 11041)
+        val tripMeta = driver.trip.get("trip_meta_id").asInt
+        val home = startHome()
+        try {
+            TestSupport.waitUntil { home.findViewById<View>(R.id.cl_to_company_container).visibility == View.VISIBLE }
+            home.findViewById<View>(R.id.tv_finish).performClick()
+            TestSupport.waitUntil { finished(tripMeta) != null }
+            val rating = open(home, TripRatingAct::class.java)
+
+            val chips = rating.findViewById<ChipGroup>(R.id.chip_group)
+            TestSupport.waitUntil { chips.childCount == 5 } // four reasons and "Others"
+            rating.findViewById<View>(R.id.iv_star_4).performClick()
+            (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Heavy traffic" }.performClick()
+            rating.findViewById<View>(R.id.tv_trip_rating_send).performClick()
+
+            TestSupport.waitUntil { finished(tripMeta)?.has("rating") == true }
+            val stored = finished(tripMeta)!!.getAsJsonObject("rating")
+            assertEquals(4, stored.get("rating").asInt)
+            assertEquals(1, stored.getAsJsonArray("ids").single().asInt)
+        } finally {
+            synchronized(state) { history.remove(finished(tripMeta)) }
+        }
+    }
+
+    @Test
+    fun ratingWithoutAStarIsNotSent() {
+        val history = driver.history
+        val tripMeta = driver.trip.get("trip_meta_id").asInt
+        val home = startHome()
+        awaitCard(home, "Rider A.", visible = false)
+        awaitPusher()
+        try {
+            post("v1/api/driver/actions/finish-ride/", "{}") // the ride ends on the server, the app hears it
+            TestSupport.waitUntil { fragment(home) !is LiveTripFragment }
+            val rating = open(home, TripRatingAct::class.java)
+            TestSupport.waitUntil { rating.findViewById<ChipGroup>(R.id.chip_group).childCount > 0 }
+
+            rating.findViewById<View>(R.id.tv_trip_rating_send).performClick()
+            TestSupport.idle()
+            assertFalse(rating.isFinishing)
+            assertNull(finished(tripMeta)!!.get("rating"))
+        } finally {
+            synchronized(state) { history.remove(finished(tripMeta)) }
+        }
+    }
+
+    // ---- helpers ----
+
+    private fun startHome(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestSupport.waitUntil { fragment(home) is LiveTripFragment }
+        return home
+    }
+
+    private fun awaitPusher() {
+        val channel = driver.driverChannel()
+        TestSupport.waitUntil { BackendServer.pusher().subscribers(channel) > 0 }
+    }
+
+    private fun fragment(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Waits until the single-passenger card shows the passenger (or, with visible = false, holds the name at all). */
+    private fun awaitCard(home: HomeActivity, name: String, visible: Boolean = true) {
+        val tvName = home.findViewById<TextView>(R.id.tv_name)
+        TestSupport.waitUntil { tvName.text.toString() == name && (!visible || tvName.visibility == View.VISIBLE) }
+    }
+
+    /** The activity the screen started last (the first of its class), running. */
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        TestSupport.waitUntil {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Waits for the list row whose text view shows text. */
+    private fun row(screen: Activity, list: Int, textView: Int, text: String): View {
+        val rv = screen.findViewById<RecyclerView>(list)
+        fun find() = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textView)?.text?.toString() == text }
+        TestSupport.waitUntil { find() != null }
+        return find()!!
+    }
+
+    private fun passenger(id: Int) = state.passengerState(phone, id)
+
+    private fun finished(tripMeta: Int): JsonObject? = synchronized(state) {
+        driver.history.firstOrNull { it.get("trip_meta_id").asInt == tripMeta }
+    }
+
+    /** Changes a passenger on the server only (no push), in every stop of the trip. */
+    private fun setPassenger(id: Int, to: String) {
+        for (point in driver.trip.getAsJsonArray("station_points"))
+            for (p in point.asJsonObject.getAsJsonArray("passengers"))
+                if (p.asJsonObject.get("id").asInt == id) p.asJsonObject.addProperty("state", to)
+    }
+
+    /** A passenger action sent to the server the way another device would. */
+    private fun act(action: String, point: Int, vararg passengers: Int) = post(
+        "v2/api/driver/actions/passenger-$action/",
+        """{"station_point_id":"$point","passenger_ids":${passengers.toList()}}""")
+
+    private fun post(path: String, json: String) {
+        val request = Request.Builder().url("http://127.0.0.1:${BackendServer.HTTP_PORT}/$path")
+            .header("Authorization", "Token $token")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
+    }
+}

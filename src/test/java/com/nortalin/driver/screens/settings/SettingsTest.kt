@@ -1,0 +1,74 @@
+package com.nortalin.driver.screens.settings
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.nortalin.driver.R
+import com.nortalin.driver.TestSupport
+import com.nortalin.driver.home.HomeActivity
+import com.nortalin.driver.model.managers.UserManager
+import com.nortalin.driver.newer.enterance.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The Profile tab (J28) and the profile details (J29) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SettingsTest {
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun openProfileTab() {
+        TestSupport.login()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestSupport.idle()
+        home.findViewById<View>(R.id.action_profile).performClick()
+    }
+
+    @Test
+    fun profileTabShowsTheDriverAndLogoutReturnsToLogin() {
+        val driver = TestSupport.state.driver(TestSupport.PHONE)
+        TestSupport.waitUntil { home.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == driver.fullName() }
+        assertEquals(driver.identityNumber, home.findViewById<TextView>(R.id.tvDriverIdentityNumber).text.toString())
+
+        home.findViewById<View>(R.id.tvLogout).performClick()
+        TestSupport.idle()
+        click(ShadowDialog.getLatestDialog(), home.getString(R.string.log_out))
+        TestSupport.idle()
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertFalse(UserManager.getInstance().isUserLoggedIn())
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun profileRowOpensTheProfileDetails() {
+        TestSupport.waitUntil { home.findViewById<TextView>(R.id.tvDriverName)?.text?.isNotEmpty() == true }
+        home.findViewById<View>(R.id.abProfileInfo).performClick()
+
+        TestSupport.waitUntil { texts(home.window.decorView).contains("34 ABC 123") }
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Transit") } && shown.contains("Sariyer, Istanbul"))
+    }
+
+    private fun click(dialog: Dialog, text: String) {
+        val button = views(dialog.window!!.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        button.performClick()
+    }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+    private fun texts(view: View): List<String> =
+        views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}

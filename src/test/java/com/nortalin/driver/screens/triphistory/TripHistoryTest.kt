@@ -1,0 +1,96 @@
+package com.nortalin.driver.screens.triphistory
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.gson.JsonObject
+import com.nortalin.driver.R
+import com.nortalin.driver.TestSupport
+import com.nortalin.driver.home.HomeActivity
+import com.nortalin.driver.model.managers.TripHistoryManager
+import com.nortalin.driver.screens.triphistory.detail.TripDetailFragment
+import java.time.Instant
+import java.time.YearMonth
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The Trips tab (J30), a trip's detail on the map (J31) and its detail list (J32). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class TripHistoryTest {
+    private lateinit var home: HomeActivity
+    private val history: MutableList<JsonObject> get() = TestSupport.state.driver(TestSupport.PHONE).history
+
+    @Before
+    fun openTripsTab() {
+        TestSupport.login()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestSupport.idle()
+        home.findViewById<View>(R.id.action_trips).performClick()
+    }
+
+    @Test
+    fun tripsOfTheCurrentMonthAreListed() {
+        val expected = history.filter { month(it) == YearMonth.now() }.map { it.get("route_name").asString }
+        assertTrue(expected.isNotEmpty())
+        TestSupport.waitUntil { rows(R.id.rv_trip_history).size == expected.size }
+        assertEquals(expected, rows(R.id.rv_trip_history).map { it.findViewById<TextView>(R.id.tv_trip_history_route_name).text.toString() })
+    }
+
+    @Test
+    fun monthWithoutTripsShowsTheEmptyPage() {
+        val earliest = history.map { month(it) }.minOrNull()!!
+        val label = TripHistoryManager.getInstance().getMonthName("%02d".format(earliest.monthValue)) + " " + "%02d".format(earliest.year % 100)
+        TestSupport.waitUntil { rows(R.id.rv_trip_history_month).any { it.findViewById<TextView>(R.id.tv_month).text.toString() == label } }
+        val month = rows(R.id.rv_trip_history_month).first { it.findViewById<TextView>(R.id.tv_month).text.toString() == label }
+        val removed = history.filter { month(it) == earliest }
+        synchronized(TestSupport.state) { history.removeAll(removed) }
+        try {
+            month.performClick()
+            val empty = home.findViewById<TextView>(R.id.tv_trip_history_no_trip)
+            TestSupport.waitUntil { empty.visibility == View.VISIBLE }
+            assertTrue(empty.text.toString(), empty.text.startsWith("No trip in this month"))
+            assertEquals(View.GONE, home.findViewById<View>(R.id.rv_trip_history).visibility)
+        } finally {
+            synchronized(TestSupport.state) { history.addAll(removed) }
+        }
+    }
+
+    @Test
+    fun tripOpensItsDetailOnTheMapAndItsPassengerList() {
+        TestSupport.waitUntil { rows(R.id.rv_trip_history).isNotEmpty() }
+        rows(R.id.rv_trip_history).first().performClick()
+
+        TestSupport.waitUntil { map()?.markers?.isNotEmpty() == true }
+        home.findViewById<View>(R.id.cl_trip_detail_list).performClick()
+
+        TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
+        val names = rows(R.id.rv_detail_list).map { it.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString() }
+        assertTrue(names.toString(), names.any { it.isNotBlank() })
+    }
+
+    private fun month(entry: JsonObject): YearMonth =
+        YearMonth.from(Instant.ofEpochSecond(entry.get("scheduled").asLong).atZone(ZoneId.systemDefault()))
+
+    private fun rows(id: Int): List<View> {
+        val list = home.findViewById<RecyclerView>(id) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun map(): GoogleMap? {
+        val detail = home.supportFragmentManager.fragments.filterIsInstance<TripDetailFragment>().firstOrNull() ?: return null
+        var map: GoogleMap? = null
+        (detail.childFragmentManager.findFragmentById(R.id.trip_detail_map_fragment) as SupportMapFragment).getMapAsync { map = it }
+        TestSupport.idle()
+        return map
+    }
+}
