@@ -43,7 +43,8 @@ final class DriverApi {
         });
         r.auth("POST", "/v1/api/driver/device/storage-detail", q -> record(q.driver.requests, q.json(), "storage"));
         r.auth("GET", "/v1/api/driver/features/", q -> s.seed.getAsJsonArray("features"));
-        r.auth("PUT", "/v1/api/driver/device/me", q -> forceUpdate(s, q.driver, q.json()));
+        // the splash screen asks before any login: no token needed
+        r.open("PUT", "/v1/api/driver/device/me", q -> forceUpdate(s, q.json()));
     }
 
     private static JsonObject record(List<JsonObject> into, JsonObject body, String kind) {
@@ -155,11 +156,10 @@ final class DriverApi {
     }
 
     /** ForceUpdateResponse from the update policy and the app_version sent. */
-    private static JsonObject forceUpdate(State s, Driver d, JsonObject body) {
+    private static JsonObject forceUpdate(State s, JsonObject body) {
         JsonObject pol = s.seed.getAsJsonObject("update_policy");
         String v = Http.str(body, "app_version");
         if (v == null || v.isBlank()) throw ApiError.nonField(400, "app_version is required.");
-        d.requests.add(Http.obj("kind", "device_me", "body", body));
         boolean forced = compare(v, pol.get("minimum_version").getAsString()) < 0;
         boolean optional = !forced && compare(v, pol.get("latest_version").getAsString()) < 0;
         return Http.obj("title", pol.get("title").getAsString(),

@@ -145,6 +145,9 @@ public final class State {
 
     synchronized void recordClientEvent(JsonObject e) { if (clientEvents.size() < 10000) clientEvents.add(e); }
 
+    /** The update policy the device/me answer is computed from (tests move its versions). */
+    public synchronized JsonObject updatePolicy() { return seed.getAsJsonObject("update_policy"); }
+
     public synchronized JsonObject job(int id) { return jobs.get(id); }
 
     public synchronized List<JsonObject> events(String phone) {

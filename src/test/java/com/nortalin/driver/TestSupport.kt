@@ -22,9 +22,20 @@ object TestSupport {
     /** The seeded, verified driver with a morning and an evening route. */
     const val PHONE = "5321234567"
 
-    val state: State get() = BackendServer.state()
+    val state: State get() = startBackend()
 
-    fun startBackend(): State = BackendServer.state()
+    /** Starts the stand-in; while another test JVM on this machine holds its ports, waits for them. */
+    fun startBackend(): State {
+        val end = System.currentTimeMillis() + 15 * 60_000
+        while (true) {
+            try {
+                return BackendServer.state()
+            } catch (busy: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw busy
+                Thread.sleep(2_000)
+            }
+        }
+    }
 
     /**
      * Signs a driver in through the server's pin flow and keeps the session the way the pin screen

@@ -1,6 +1,7 @@
 package com.nortalin.driver.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.provider.Settings
@@ -38,6 +39,7 @@ import com.nortalin.driver.stateviews.notrip.NoTripLinearLayout
 import com.nortalin.driver.stateviews.scheduled.ScheduledTripLinearLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowSettings
 import standin.backend.BackendServer
@@ -65,9 +68,21 @@ class HomeTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Screens of a test are closed after it, so their presenters leave StateManager's subscribers. */
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        TestSupport.idle()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     private fun startHome(tripState: String): HomeActivity {
         state.setTripState(phone, tripState)
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return open(HomeActivity::class.java)
     }
 
     private fun current(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -143,14 +158,22 @@ class HomeTest {
     fun imHereSendsTheIdleLocationOnceTheFixIsAccurate() {
         val home = startHome("idle")
         val idle = awaitCard(home, IdleLinearLayout::class.java)
-        val fix = Location("gps").apply { latitude = 41.1; longitude = 29.0; accuracy = 12f; time = System.currentTimeMillis() }
-        LocationManager.getInstance(UserManager.getInstance(), StateManager.getInstance()).newLocationResult(fix, LocationProviderType.GPS)
+        val locations = LocationManager.getInstance(UserManager.getInstance(), StateManager.getInstance())
+        fun fix(accuracy: Float) = Location("gps").apply { latitude = 41.1; longitude = 29.0; this.accuracy = accuracy; time = System.currentTimeMillis() }
+        fun sent() = state.events(phone).filter { it.toString().contains("idle_location_action") }
+        val before = sent().size
+        locations.newLocationResult(fix(80f), LocationProviderType.GPS)
 
         idle.findViewById<View>(R.id.bt_here).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        TestSupport.waitUntil { state.events(phone).any { it.toString().contains("idle_location_action") } }
-        val event = state.events(phone).last { it.toString().contains("idle_location_action") }
-        assertTrue(event.toString(), event.toString().contains("41.1,29.0"))
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(4))
+        Thread.sleep(300)
+        assertEquals("nothing is sent while the fix is inaccurate", before, sent().size)
+
+        locations.newLocationResult(fix(12f), LocationProviderType.GPS)
+        looper.idleFor(Duration.ofSeconds(2))
+        TestSupport.waitUntil { sent().size > before }
+        assertTrue(sent().last().toString(), sent().last().toString().contains("41.1,29.0"))
         TestSupport.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(FullScreenSuccessAct::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
@@ -196,7 +219,7 @@ class HomeTest {
     fun scheduledPassengerListShowsTheTripAndStartsTheRide() {
         state.setTripState(phone, "scheduled-trip")
         syncState()
-        val act = Robolectric.buildActivity(ScheduledPassengerListAct::class.java).setup().get()
+        val act = open(ScheduledPassengerListAct::class.java)
         TestSupport.idle()
         val trip = state.stateJson(phone).getAsJsonObject("trip")
         val first = trip.getAsJsonArray("station_points")[0].asJsonObject.get("location_name").asString
@@ -210,7 +233,7 @@ class HomeTest {
     @Test
     fun sneakPeekListsTheRoutesAndShowsOneOnTheMap() {
         val routes = ApiConnector.getApi().getRoutes().blockingFirst().routeData
-        val act = Robolectric.buildActivity(SneakPeakAct::class.java).setup().get()
+        val act = open(SneakPeakAct::class.java)
         val stops = act.findViewById<RecyclerView>(R.id.rv_sneak_peak_stops)
         TestSupport.waitUntil { stops.adapter != null }
         assertEquals(routes[0].routePoints!!.size, stops.adapter!!.itemCount)
@@ -225,7 +248,7 @@ class HomeTest {
         val next = shadowOf(act).nextStartedActivity
         assertEquals(ShowRouteAct::class.java.name, next.component?.className)
         val detail = ApiConnector.getApi().getRouteDetail(routes[1].id).blockingFirst()
-        val route = Robolectric.buildActivity(ShowRouteAct::class.java, next).setup().get()
+        val route = open(ShowRouteAct::class.java, next)
         val googleMap = map(route.supportFragmentManager.findFragmentById(R.id.fr_map) as VLMapFragment)
         TestSupport.waitUntil { googleMap.markers.isNotEmpty() }
         assertEquals(detail.passengerPoints.size + 1, googleMap.markers.size)
@@ -241,7 +264,7 @@ class HomeTest {
         home.onRequestPermissionsResult(1122, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(RequestBackgroundLocationPermissionAct::class.java.name, next.component?.className)
-        val prompt = Robolectric.buildActivity(RequestBackgroundLocationPermissionAct::class.java, next).setup().get()
+        val prompt = open(RequestBackgroundLocationPermissionAct::class.java, next)
         prompt.findViewById<View>(R.id.bt_background_location).performClick()
         TestSupport.idle()
         val settings: Intent = shadowOf(prompt).nextStartedActivity

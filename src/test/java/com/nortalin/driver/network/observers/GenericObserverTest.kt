@@ -21,14 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 
 /** The app-wide mapping of backend errors that every call goes through (real calls to the stand-in). */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
 class GenericObserverTest {
 
-    private class Recorder<T> : GenericObserver<T>() {
+    private class Recorder<T : Any> : GenericObserver<T>() {
         var next: T? = null
         var failMessage: String? = null
         var failCode = -1

@@ -3,11 +3,15 @@ package com.nortalin.driver.screens.settings
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +79,9 @@ class VerificationTest {
     fun missingFieldShowsItsPopupAndSendsNothing() {
         val before = document("22").toString()
         val detail = openDocument("Vehicle registration")
-        detail.findViewById<ViewGroup>(R.id.ll_layout).getChildAt(0).findViewById<EditText>(R.id.et_value).setText("2020")
+        val fields = detail.findViewById<ViewGroup>(R.id.ll_layout)
+        fields.getChildAt(0).findViewById<EditText>(R.id.et_value).setText("2020")
+        fields.getChildAt(2).findViewById<EditText>(R.id.et_value).setText("")
 
         detail.findViewById<View>(R.id.bt_send).performClick()
         TestSupport.idle()
@@ -95,13 +101,15 @@ class VerificationTest {
         val preview = Robolectric.buildActivity(CameraPreviewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val pick = shadowOf(preview).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        val photo = File.createTempFile("policy", ".jpg")
-        photo.outputStream().use { photo(Color.BLUE).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
+        Gallery.file.outputStream().use { photo(Color.BLUE).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://${Gallery.AUTHORITY}/policy.jpg")))
         TestSupport.idle()
         preview.findViewById<View>(R.id.bt_save).performClick()
 
-        val dates = Robolectric.buildActivity(VerificationDatesActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        val toDates = shadowOf(preview).nextStartedActivity
+        assertEquals(VerificationDatesActivity::class.java.name, toDates.component!!.className)
+        val dates = Robolectric.buildActivity(VerificationDatesActivity::class.java, toDates).setup().get()
         pickDate(dates.findViewById(R.id.vcd_date_verification_dates), 2027, 5, 30)
         dates.findViewById<View>(R.id.bt_send_verification_dates).performClick()
 
@@ -152,6 +160,30 @@ class VerificationTest {
         picker.updateDate(year, month, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.idle()
+    }
+
+    /**
+     * The host's part: the gallery app that serves the picked photo, as a stream (a pipe), since the host cannot
+     * duplicate a file's descriptor for the EXIF reader.
+     */
+    class Gallery : ContentProvider() {
+        companion object {
+            const val AUTHORITY = "test.gallery"
+            val file: File by lazy { File.createTempFile("policy", ".jpg") }
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val pipe = ParcelFileDescriptor.createPipe()
+            ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]).use { it.write(file.readBytes()) }
+            return pipe[0]
+        }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     private fun photo(color: Int): Bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }

@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.telephony.TelephonyManager
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
+import com.nortalin.driver.core.ConfigManager
 import com.nortalin.driver.model.Driver
 import com.nortalin.driver.model.MetaData
 import com.nortalin.driver.model.managers.MetaManager
@@ -33,9 +34,9 @@ import android.location.LocationManager as PlatformLocationManager
 
 /**
  * J46-J49, J51: during a live trip the location service takes the host's GPS fixes, uploads them
- * within the config's limits (accuracy 400 m, one upload per 5000 ms), detects waiting, feeds the
- * stop geofences (events to the server, alarm on leaving a stop) and its receivers report calls and
- * headphones as driver events.
+ * within the config's limits (accuracy 400 m; minimum interval, here shortened), detects waiting,
+ * feeds the stop geofences (events to the server, alarm on leaving a stop) and its receivers report
+ * calls and headphones as driver events. The app times these limits on the wall clock.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,7 +45,7 @@ class LocationServiceTest {
     private val platform get() = app.getSystemService(PlatformLocationManager::class.java)
     private lateinit var service: ServiceController<LocationService>
 
-    private fun <T> await(call: (GenericObserver<T>) -> Unit) {
+    private fun <T : Any> await(call: (GenericObserver<T>) -> Unit) {
         var done = false
         call(object : GenericObserver<T>() {
             override fun onNext(t: T) { done = true }
@@ -69,16 +70,22 @@ class LocationServiceTest {
     fun stop() {
         LocationManager.stop()
         service.destroy()
+        configValues().keys.removeAll(listOf(ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS, ConfigManager.WAITING_TIME_LIMIT))
     }
+
+    /** The config's values in force (what a remote-config fetch would set); cleared values fall back to the defaults. */
+    @Suppress("UNCHECKED_CAST")
+    private fun configValues() = ConfigManager::class.java.getDeclaredField("values")
+        .apply { isAccessible = true }.get(ConfigManager.instance) as MutableMap<String, Any>
 
     private fun serverLocation(): Pair<Double, Double>? =
         TestSupport.state.driver(TestSupport.PHONE).lastLocation?.let { it["latitude"].asDouble to it["longitude"].asDouble }
 
     private fun events() = TestSupport.state.events(TestSupport.PHONE).map { it["event_type"]?.asString }
 
-    /** Feeds a fix to the host's GPS provider [afterSeconds] later and waits until the service has handled it. */
-    private fun fix(lat: Double, lng: Double, accuracy: Float = 10f, afterSeconds: Long = 1) {
-        shadowOf(Looper.getMainLooper()).idleFor(afterSeconds, TimeUnit.SECONDS)
+    /** Feeds a fix to the host's GPS provider and waits until the service has handled it. */
+    private fun fix(lat: Double, lng: Double, accuracy: Float = 10f) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         shadowOf(platform).simulateLocation(Location(PlatformLocationManager.GPS_PROVIDER).also {
             it.latitude = lat; it.longitude = lng; it.accuracy = accuracy
             it.time = System.currentTimeMillis(); it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
@@ -96,9 +103,10 @@ class LocationServiceTest {
 
     @Test
     fun tooInaccurateFixIsDropped() {
+        configValues()[ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS] = 0
         fix(41.0502, 29.0102)
         TestSupport.waitUntil { serverLocation() == 41.0502 to 29.0102 }
-        fix(41.0602, 29.0202, accuracy = 401f, afterSeconds = 6)
+        fix(41.0602, 29.0202, accuracy = 401f)
         assertEquals(41.0502 to 29.0102, serverLocation())
         fix(41.0702, 29.0302, accuracy = 400f)
         TestSupport.waitUntil { serverLocation() == 41.0702 to 29.0302 }
@@ -106,21 +114,25 @@ class LocationServiceTest {
 
     @Test
     fun fixWithinMinimumIntervalIsDropped() {
+        configValues()[ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS] = 1500
         fix(41.0503, 29.0103)
         TestSupport.waitUntil { serverLocation() == 41.0503 to 29.0103 }
-        fix(41.0603, 29.0203, afterSeconds = 4)
+        fix(41.0603, 29.0203)
         assertEquals(41.0503 to 29.0103, serverLocation())
-        fix(41.0703, 29.0303, afterSeconds = 1) // 5 s after the last upload
+        Thread.sleep(1500)
+        fix(41.0703, 29.0303)
         TestSupport.waitUntil { serverLocation() == 41.0703 to 29.0303 }
     }
 
     @Test
     fun standingStillPastTheLimitSendsWaitingAlert() {
+        configValues()[ConfigManager.WAITING_TIME_LIMIT] = 2 // seconds
         val before = events().count { it == "vehicle_waited_alert" }
         fix(41.0504, 29.0104)
-        fix(41.0505, 29.0104, afterSeconds = 100) // 11 m away: within 30 m, but before 120 s
+        fix(41.0505, 29.0104) // 11 m away: within the 30 m limit, but before 2 s
         assertEquals(before, events().count { it == "vehicle_waited_alert" })
-        fix(41.0505, 29.0105, afterSeconds = 21)
+        Thread.sleep(2000)
+        fix(41.0505, 29.0105)
         TestSupport.waitUntil { events().count { it == "vehicle_waited_alert" } > before }
     }
 

@@ -29,16 +29,16 @@ class ShopActTest {
         TestSupport.login()
     }
 
-    /** Picks the gift at [giftPosition] (0 is the prompt) with its first count, purchases and confirms. */
+    /** Picks the gift at [giftPosition] (0 is the prompt); its first count comes preselected; purchases and confirms. */
     private fun buy(giftPosition: Int): ShopAct {
         val act = Robolectric.buildActivity(ShopAct::class.java).setup().get()
         val gifts = act.findViewById<VLSpinner>(R.id.sp_gifts_shop).getSpinner()
         TestSupport.waitUntil { (gifts.adapter?.count ?: 0) > giftPosition }
-        gifts.setSelection(giftPosition)
+        gifts.setSelection(giftPosition, false)
         TestSupport.idle()
-        act.findViewById<VLSpinner>(R.id.spCount).getSpinner().setSelection(0)
-        TestSupport.idle()
-        act.findViewById<android.view.View>(R.id.btPurchase).performClick()
+        val purchase = act.findViewById<android.view.View>(R.id.btPurchase)
+        assertTrue(purchase.isEnabled)
+        purchase.performClick()
         confirm(act)
         return act
     }

@@ -41,15 +41,19 @@ class BoostersTest {
         assertEquals(NewPassengerAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
-    /** Fills the form as the driver does: first route and company, a name, the digits after "+90 ". */
+    /**
+     * Fills the form as the driver does: first route and company, a name, the digits after "+90 ".
+     * setSelection(position, false) takes the framework's own path (Robolectric's setSelection(int)
+     * calls the listener at once, without a selected view).
+     */
     private fun fill(phoneDigits: String): NewPassengerAct {
         val act = Robolectric.buildActivity(NewPassengerAct::class.java).setup().get()
         val routes = act.findViewById<VLSpinner>(R.id.sp_routes_new_passenger).getSpinner()
         TestSupport.waitUntil { routes.adapter?.count == driver.routeIds.size + 1 }
-        routes.setSelection(1)
+        routes.setSelection(1, false)
         val companies = act.findViewById<VLSpinner>(R.id.sp_companies_new_passenger).getSpinner()
         TestSupport.waitUntil { (companies.adapter?.count ?: 0) > 1 }
-        companies.setSelection(1)
+        companies.setSelection(1, false)
         TestSupport.idle()
         act.findViewById<EditText>(R.id.et_name_new_passenger).setText("Rider Golf")
         act.findViewById<EditText>(R.id.et_phone_new_passenger).append(phoneDigits)

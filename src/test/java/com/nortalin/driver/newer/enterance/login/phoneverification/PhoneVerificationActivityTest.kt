@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
 import com.nortalin.driver.core.VLApplication
@@ -29,7 +29,7 @@ class PhoneVerificationActivityTest {
     private val state = TestSupport.startBackend()
     private val activity = Robolectric.buildActivity(
         PhoneVerificationActivity::class.java,
-        PhoneVerificationActivity.newIntent(ApplicationProvider.getApplicationContext(), phone)).setup().get()
+        PhoneVerificationActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get()
     private val resend = activity.findViewById<TextView>(R.id.btnSendCodeAgain)
 
     private fun sendCode(): String {

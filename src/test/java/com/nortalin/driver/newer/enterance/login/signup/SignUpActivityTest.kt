@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.vldesign.VLInputField
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
@@ -30,7 +30,7 @@ class SignUpActivityTest {
     private val phone = "55500020" + (10 + (System.nanoTime() % 90)).toString()
     private val activity = Robolectric.buildActivity(
         SignUpActivity::class.java,
-        SignUpActivity.newIntent(ApplicationProvider.getApplicationContext(), phone)).setup().get()
+        SignUpActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get()
     private val button = activity.findViewById<View>(R.id.btnCreateAccount)
 
     private fun fill(name: String, surname: String) {
@@ -71,7 +71,7 @@ class SignUpActivityTest {
         assertEquals(TermsOfUseActivity::class.java.name, next.component!!.className)
 
         val terms = Robolectric.buildActivity(TermsOfUseActivity::class.java, next).setup().get()
-        val page = shadowOf(terms.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl
+        val page = shadowOf(terms.findViewById<android.webkit.WebView>(R.id.contentWebView)).lastLoadedUrl
         assertEquals(TermsOfUseActivity.TERMS_OF_USE_PAGE, page)
         assertTrue(terms.assets.open("terms_of_use.html").use { it.reader().readText() }.contains("Terms of use"))
         terms.findViewById<View>(R.id.btnBack).performClick()
