@@ -199,8 +199,8 @@ class HomeTest {
         val channel = state.driver(phone).driverChannel()
         TestSupport.waitUntil { BackendServer.pusher().subscribers(channel) > 0 }
 
-        state.setTripState(phone, "idle")
-        awaitCard(home, IdleLinearLayout::class.java)
+        state.setTripState(phone, "scheduled-trip")
+        awaitCard(home, ScheduledTripLinearLayout::class.java)
     }
 
     @Test

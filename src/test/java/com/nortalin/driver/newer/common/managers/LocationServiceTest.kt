@@ -62,7 +62,10 @@ class LocationServiceTest {
         await<MetaData> { MetaManager.getMetaData(it) }
         await<Driver> { UserManager.instance.getDriver(it) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        service = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1)
+        // the live trip made StateManager start the service; the host runs it with that intent
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == LocationService::class.java.name }
+        service = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
         TestSupport.waitUntil { shadowOf(platform).getLocationUpdateListeners(PlatformLocationManager.GPS_PROVIDER).isNotEmpty() }
     }
 

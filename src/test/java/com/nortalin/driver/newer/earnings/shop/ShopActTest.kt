@@ -58,7 +58,8 @@ class ShopActTest {
         val spent = driver.spentXp
         val act = buy(position + 1)
 
-        TestSupport.waitUntil { driver.spentXp == spent + gift.price * gift.counts[0] }
+        TestSupport.waitUntil { shadowOf(act).peekNextStartedActivity() != null }
+        assertEquals(spent + gift.price * gift.counts[0], driver.spentXp)
         val success = Robolectric.buildActivity(NortaLinPopupAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
         assertEquals(act.getString(R.string.sucessfull_purchase_title), success.findViewById<android.widget.TextView>(R.id.tv_popup_title).text.toString())
     }

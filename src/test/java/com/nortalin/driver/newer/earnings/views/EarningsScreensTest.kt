@@ -142,7 +142,7 @@ class EarningsScreensTest {
         send.performClick()
 
         val entry = TestSupport.state.driver(TestSupport.PHONE).history.first { it.get("trip_id").asInt == tripId }
-        TestSupport.waitUntil { entry.has("feedback") }
+        TestSupport.waitUntil { shadowOf(problem).peekNextStartedActivity() != null }
         assertEquals("Two passengers were not counted", entry.getAsJsonArray("feedback").last().asString)
         assertEquals(NortaLinPopupAct::class.java.name, shadowOf(problem).nextStartedActivity.component!!.className)
     }

@@ -69,7 +69,8 @@ class BoostersTest {
         assertTrue(save.isEnabled)
         save.performClick()
 
-        TestSupport.waitUntil { driver.boosters.size == before + 1 }
+        TestSupport.waitUntil { shadowOf(act).peekNextStartedActivity() != null }
+        assertEquals(before + 1, driver.boosters.size)
         assertEquals("5551234567", driver.boosters[0].get("phone").asString)
         assertEquals(FullScreenSuccessAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
