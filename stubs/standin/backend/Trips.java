@@ -102,7 +102,9 @@ final class Trips {
         r.addProperty("driver_channel", d.driverChannel());
         r.addProperty("state", d.tripState);
         if (d.trip != null) d.trip.addProperty("state", d.tripState);
-        r.add("trip", d.trip == null ? JsonNull.INSTANCE : d.trip.deepCopy());
+        // the app reads the trip state from trip.state only: idle and not-verified come as a trip with just that state
+        r.add("trip", d.trip != null ? d.trip.deepCopy()
+                : ("idle".equals(d.tripState) || "not-verified".equals(d.tripState)) ? Http.obj("state", d.tripState) : JsonNull.INSTANCE);
         r.add("idle", "idle".equals(d.tripState)
                 ? Http.obj("title", "No more trips today", "message", "Finished routes today: " + doneToday(d).size() + ". See you tomorrow, " + d.firstName + ".")
                 : JsonNull.INSTANCE);
@@ -270,7 +272,9 @@ final class Trips {
         JsonObject h = historyEntry(trip, start, now, late, 10.0 + 5.0 * picked, 5 * picked + (late <= 5 ? 10 : 0), late <= 5 && picked * 2 >= total);
         d.history.add(0, h);
         markDone(d, trip.get("route_id").getAsInt());
-        assignToday(s, d);
+        // no trip until the next one is handed out: the app keeps the finished trip for its rating
+        d.trip = null;
+        d.tripState = "no-trip";
         return h;
     }
 

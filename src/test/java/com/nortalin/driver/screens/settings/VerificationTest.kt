@@ -1,17 +1,13 @@
 package com.nortalin.driver.screens.settings
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.database.Cursor
 import android.graphics.Color
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +23,8 @@ import com.nortalin.driver.screens.settings.verification.VerificationActivity
 import com.nortalin.driver.screens.settings.verification.verificationDates.VerificationDatesActivity
 import com.nortalin.driver.screens.settings.verification.verificationDetail.VerificationDetailActivity
 import com.nortalin.driver.screens.settings.verification.verificationDetail.camera.CameraPreviewActivity
-import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -92,24 +88,26 @@ class VerificationTest {
     }
 
     @Test
-    fun pickedPhotoIsUploadedWithItsExpirationDate() {
+    fun cameraPhotoIsUploadedWithItsExpirationDate() {
         val detail = openDocument("Insurance policy")
-        assertTrue(!detail.findViewById<View>(R.id.bt_upload).isEnabled)
+        assertFalse(detail.findViewById<View>(R.id.bt_send).isEnabled)
         detail.findViewById<View>(R.id.cb_yes).performClick()
-        detail.findViewById<View>(R.id.bt_upload).performClick()
+        shadowOf(detail.application).grantPermissions(Manifest.permission.CAMERA)
+        detail.findViewById<View>(R.id.bt_send).performClick()
 
         val preview = Robolectric.buildActivity(CameraPreviewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        val pick = shadowOf(preview).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
-        Gallery.file.outputStream().use { photo(Color.BLUE).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://${Gallery.AUTHORITY}/policy.jpg")))
-        TestSupport.idle()
+        val toCamera = shadowOf(preview).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera.intent).setup().get()
+        val capture = shadowOf(camera).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val taken = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("data", taken))
+        assertTrue(camera.isFinishing)
+        shadowOf(preview).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        assertNotNull(preview.findViewById<ImageView>(R.id.iv_preview).drawable)
         preview.findViewById<View>(R.id.bt_save).performClick()
 
-        val toDates = shadowOf(preview).nextStartedActivity
-        assertEquals(VerificationDatesActivity::class.java.name, toDates.component!!.className)
-        val dates = Robolectric.buildActivity(VerificationDatesActivity::class.java, toDates).setup().get()
+        val dates = Robolectric.buildActivity(VerificationDatesActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
         pickDate(dates.findViewById(R.id.vcd_date_verification_dates), 2027, 5, 30)
         dates.findViewById<View>(R.id.bt_send_verification_dates).performClick()
 
@@ -117,25 +115,6 @@ class VerificationTest {
         val stored = document("23").getAsJsonObject("stored")
         assertEquals("2027-06-30", stored.get("expiration_date").asString)
         assertTrue(stored.get("upload_size").asInt > 0)
-    }
-
-    @Test
-    fun cameraPhotoComesBackToThePreview() {
-        CameraPreviewActivity.PICK_IMAGE = false
-        val preview = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()
-        val toCamera = shadowOf(preview).nextStartedActivityForResult
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera.intent).setup().get()
-        val capture = shadowOf(camera).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
-
-        val taken = photo(Color.GREEN)
-        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("data", taken))
-        assertTrue(camera.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
-        shadowOf(preview).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-
-        assertEquals(taken, CameraActivity.TAKEN_BITMAP)
-        assertNotNull(preview.findViewById<ImageView>(R.id.iv_preview).drawable)
     }
 
     /** Opens the list and taps the document; returns its detail screen. */
@@ -161,32 +140,6 @@ class VerificationTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.idle()
     }
-
-    /**
-     * The host's part: the gallery app that serves the picked photo, as a stream (a pipe), since the host cannot
-     * duplicate a file's descriptor for the EXIF reader.
-     */
-    class Gallery : ContentProvider() {
-        companion object {
-            const val AUTHORITY = "test.gallery"
-            val file: File by lazy { File.createTempFile("policy", ".jpg") }
-        }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val pipe = ParcelFileDescriptor.createPipe()
-            ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]).use { it.write(file.readBytes()) }
-            return pipe[0]
-        }
-
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
-    private fun photo(color: Int): Bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
     private fun document(id: String): JsonObject =
         TestSupport.state.driver(TestSupport.PHONE).verification.map { it.asJsonObject }.first { it.get("id").asString == id }

@@ -13,9 +13,7 @@ open class TripReportManager {
         // Shared selection read by ReportProblemManager; -1 means nothing is selected yet.
         var SELECTED_TRIP_ID = -1
 
-
         @get:JvmName("lazyInstance")
-
         private var instance: TripReportManager? = null
             get() {
                 if (field == null)

@@ -354,9 +354,11 @@ open class BaseActivity : AppCompatActivity(), IBaseView {
         startActivityForResult(Intent(this, clazz), requestCode)
     }
 
+    /** Closes the screen in front (e.g. the no-passenger prompt this screen opened) with the result. */
     override fun closeActivityWithResult(resultCode: Int?) {
-        setResult(resultCode ?: Activity.RESULT_OK)
-        finish()
+        val front = CURRENT_ACTIVE ?: this
+        front.setResult(resultCode ?: Activity.RESULT_OK)
+        front.finish()
     }
 
     override fun close() {

@@ -80,10 +80,11 @@ open class BaseFragment : Fragment(), IBaseView {
         startActivityForResult(Intent(context, clazz), requestCode)
     }
 
+    /** Closes the screen in front (e.g. the no-passenger prompt this screen opened) with the result. */
     override fun closeActivityWithResult(resultCode: Int?) {
-        val activity = activity ?: return
-        activity.setResult(resultCode ?: Activity.RESULT_OK)
-        activity.finish()
+        val front = BaseActivity.CURRENT_ACTIVE ?: activity ?: return
+        front.setResult(resultCode ?: Activity.RESULT_OK)
+        front.finish()
     }
 
     /** Takes this fragment off the screen. */

@@ -21,7 +21,7 @@ class EarningsQuestionsPresenter(
         view.setTitle(R.string.rules)
         manager.getQuestions(object : GenericObserver<ArrayList<Question>>() {
             override fun onFail(e: Throwable?, detailMessage: String?, isInternetProblem: Int) {
-                if (!view.isOnScreen()) {
+                if (!view.isOnScreen) {
                     return
                 }
 
@@ -35,7 +35,7 @@ class EarningsQuestionsPresenter(
             }
 
             override fun onNext(questions: ArrayList<Question>) {
-                if (!view.isOnScreen()) {
+                if (!view.isOnScreen) {
                     return
                 }
 

@@ -36,7 +36,7 @@ class ReportProblemPresenter(
         view.hideKeyboard()
         manager.report(problem, object : GenericObserver<Boolean>() {
             override fun onFail(e: Throwable?, detailMessage: String?, isInternetProblem: Int) {
-                if (!view.isOnScreen()) {
+                if (!view.isOnScreen) {
                     return
                 }
 
@@ -50,7 +50,7 @@ class ReportProblemPresenter(
             }
 
             override fun onNext(response: Boolean) {
-                if (!view.isOnScreen()) {
+                if (!view.isOnScreen) {
                     return
                 }
 

@@ -35,7 +35,7 @@ class TripReportPresenter(
             manager.getTripReport(TripReportManager.SELECTED_TRIP_ID,
                 object : GenericObserver<TripReport>() {
                     override fun onFail(e: Throwable?, msg: String?, isInternetProblem: Int) {
-                        if (!view.isOnScreen()) {
+                        if (!view.isOnScreen) {
                             return
                         }
 
@@ -51,7 +51,7 @@ class TripReportPresenter(
                     }
 
                     override fun onNext(t: TripReport) {
-                        if (!view.isOnScreen()) {
+                        if (!view.isOnScreen) {
                             return
                         }
 

@@ -152,7 +152,7 @@ class ShopAct : BaseActivity(), IShopView {
      * set when the screen is not showing.
      */
     override fun setTitle(title: String) {
-        if (!isOnScreen()) {
+        if (!isOnScreen) {
             return
         }
         setLeftIcon(R.drawable.ic_times_alt)

@@ -135,7 +135,7 @@ class NewPassengerPresenter(
                     detailMessage: String?,
                     isInternetProblem: Int
                 ) {
-                    if (!view.isOnScreen()) {
+                    if (!view.isOnScreen) {
                         return
                     }
 
@@ -148,7 +148,7 @@ class NewPassengerPresenter(
                 }
 
                 override fun onNext(response: Boolean) {
-                    if (!view.isOnScreen()) {
+                    if (!view.isOnScreen) {
                         return
                     }
 
@@ -198,7 +198,7 @@ class NewPassengerPresenter(
         view.showLoading()
         manager.getRoutes(object : GenericObserver<List<Route>>() {
             override fun onFail(e: Throwable?, detailMessage: String?, isInternetProblem: Int) {
-                if (!view.isOnScreen()) {
+                if (!view.isOnScreen) {
                     return
                 }
 
@@ -206,7 +206,7 @@ class NewPassengerPresenter(
             }
 
             override fun onNext(response: List<Route>) {
-                if (!view.isOnScreen()) {
+                if (!view.isOnScreen) {
                     return
                 }
 

@@ -19,7 +19,7 @@ class EarningsMoneyFromBoostersPresenter(
                     // Results that arrive after the view has left the screen are dropped, and
                     // loading and list state are left as they are.
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListFail(s)
                         }
                     }
@@ -27,7 +27,7 @@ class EarningsMoneyFromBoostersPresenter(
 
                 override fun onNext(t: ArrayList<Earning>) {
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListSuccess(t)
                         }
                     }

@@ -19,7 +19,7 @@ class EarningsMoneyFromTripsPresenter(
                     // If the view is no longer on screen, the callback does nothing, so a closed
                     // screen is never updated.
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListFail(s)
                         }
                     }
@@ -27,7 +27,7 @@ class EarningsMoneyFromTripsPresenter(
 
                 override fun onNext(t: ArrayList<Earning>) {
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListSuccess(t)
                         }
                     }

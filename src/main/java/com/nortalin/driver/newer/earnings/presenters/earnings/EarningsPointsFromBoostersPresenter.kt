@@ -19,7 +19,7 @@ class EarningsPointsFromBoostersPresenter(
                     // Failure and success are both ignored once the view is off screen, so late
                     // responses change nothing.
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListFail(s)
                         }
                     }
@@ -27,7 +27,7 @@ class EarningsPointsFromBoostersPresenter(
 
                 override fun onNext(t: ArrayList<Earning>) {
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListSuccess(t)
                         }
                     }

@@ -19,7 +19,7 @@ class EarningsPointsFromTripsPresenter(
                     // A response for a view that is no longer on screen is dropped, so the list is
                     // never touched.
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListFail(s)
                         }
                     }
@@ -27,7 +27,7 @@ class EarningsPointsFromTripsPresenter(
 
                 override fun onNext(t: ArrayList<Earning>) {
                     view?.let {
-                        if (it.isOnScreen()) {
+                        if (it.isOnScreen) {
                             getListSuccess(t)
                         }
                     }

@@ -28,7 +28,7 @@ class EarningsPresenter(
      */
     private val subscriber = object : EarningsManager.MoneyUpdated {
         override fun moneyUpdated(money: ValueDetails) {
-            if (view.isOnScreen()) {
+            if (view.isOnScreen) {
                 view.showMoney(money)
             }
         }
@@ -74,13 +74,13 @@ class EarningsPresenter(
         // Loading is hidden only if the view is still on screen when the response arrives.
         manager.getHomeData(object : GenericObserver<EarningsHome>() {
             override fun onFail(e: Throwable?, s: String?, i: Int) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 view.hideLoading()
                 showError(s)
             }
 
             override fun onNext(t: EarningsHome) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 view.hideLoading()
                 showData(t)
             }

@@ -31,7 +31,7 @@ class MoneyDetailPresenter(
      */
     private val subscriber = object : EarningsMoneyManager.MoneyUpdated {
         override fun moneyUpdated(money: ValueDetails) {
-            if (view.isOnScreen()) view.updateMoney(money)
+            if (view.isOnScreen) view.updateMoney(money)
         }
     }
 
@@ -40,12 +40,12 @@ class MoneyDetailPresenter(
 
         manager.getMoneyDetails(object : GenericObserver<MoneyDetails>() {
             override fun onFail(e: Throwable?, s: String?, i: Int) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 getMoneyDetailFail(s)
             }
 
             override fun onNext(t: MoneyDetails) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 getMoneyDetailSuccess(t)
             }
         })

@@ -19,12 +19,12 @@ class PointDetailPresenter(
         // state is left as it is.
         manager.getPointDetails(object : GenericObserver<PointDetails>() {
             override fun onFail(e: Throwable?, s: String?, i: Int) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 getDetailsFail(s)
             }
 
             override fun onNext(t: PointDetails) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 getDetailsSuccess(t)
             }
 
