@@ -124,7 +124,7 @@ final class EarningsApi {
                     "amount", isMoney ? money(h.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY : h.get("xp").getAsInt() + " " + XP,
                     "day_title", day(h.get("scheduled").getAsLong()), "route_name", h.get("route_name").getAsString(),
                     "time_period", h.get("time_period").getAsString(), "status", ok ? 1 : 0, "status_text", ok ? "Successful" : "Unsuccessful",
-                    "subtitle", hm(h.get("start").getAsLong()) + " - " + hm(h.get("finish").getAsLong()), "booster_id", null));
+                    "subtitle", hm(h.get("start").getAsLong()) + " - " + hm(h.get("finish").getAsLong()), "booster_id", -1));
         }
         return out;
     }
@@ -149,7 +149,11 @@ final class EarningsApi {
         for (JsonElement c : gift.getAsJsonArray("counts")) countOk |= c.getAsInt() == count;
         if (!countOk) throw ApiError.verbose(400, 6002, "This amount cannot be bought: " + count + ".");
         int cost = gift.get("price").getAsInt() * count, balance = totalXp(d) - d.spentXp;
-        if (cost > balance) throw ApiError.verbose(400, 6003, "Not enough XP: " + gift.get("name").getAsString() + " x" + count + " costs " + cost + " XP, you have " + balance + " XP.");
+        // the shop's own errors carry a title and the code its popups know (108 insufficient funds, 109 missing information)
+        if (cost > balance) throw new ApiError(400, Http.obj("title", "Not enough balance: " + gift.get("name").getAsString() + " x" + count
+                + " costs " + cost + ", you have " + balance + ".", "error_code", 108));
+        if (d.homeAddress == null || d.homeAddress.isBlank())
+            throw new ApiError(400, Http.obj("title", "Add your home address to your profile to receive gifts.", "error_code", 109));
         d.spentXp += cost;
         d.requests.add(Http.obj("kind", "purchase", "gift_id", id, "count", count, "cost", cost, "received_at", Trips.now()));
         return Http.obj("remaining_balance_item", xp(balance - cost));

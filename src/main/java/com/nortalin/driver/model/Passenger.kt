@@ -55,7 +55,7 @@ data class Passenger(var id:Int?,
      // trip.
      private val tripId: Int?
           get() {
-               return StateManager.getInstance().currentTrip?.tripId
+               return StateManager.instance.currentTrip?.tripId
           }
 
 
@@ -66,19 +66,19 @@ data class Passenger(var id:Int?,
           val requestModel =
                PassengerActionCoreFlowRequestModel.getRequestModelWithDropOffPoint(this)
           if (requestModel != null) {
-               ApiConnector.getApi().revertPassengerAction(requestModel).subscribeOn(Schedulers.io())
+               ApiConnector.api.revertPassengerAction(requestModel).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : GenericObserver<PassengerActionResponse>() {
                          override fun onFail(e: Throwable?, message: String?, code: Int) {
                               // Only a 400 response is reported to analytics as a bad request;
                               // other codes go straight to the caller.
                               if (code == 400)
-                                   AnalyticsManager.getInstance().raiseError(
+                                   AnalyticsManager.instance.raiseError(
                                         AnalyticsError.BadAPIRequest(
                                              message,
                                              "actions/revert-passenger-action/",
                                              TripState.LiveTrip,
-                                             StateManager.getInstance().currentTrip?.toJsonString()))
+                                             StateManager.instance.currentTrip?.toJsonString()))
                               observer.onFail(e, message, code)
                          }
 
@@ -99,17 +99,17 @@ data class Passenger(var id:Int?,
      fun revertPassengerAction(observer: GenericObserver<Boolean>) {
           val requestModel = PassengerActionCoreFlowRequestModel.getRequestModel(this)
           if (requestModel != null) {
-               ApiConnector.getApi().revertPassengerAction(requestModel).subscribeOn(Schedulers.io())
+               ApiConnector.api.revertPassengerAction(requestModel).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(object : GenericObserver<PassengerActionResponse>() {
                             override fun onFail(e: Throwable?, message: String?, code: Int) {
                                  if(code == 400)
-                                 AnalyticsManager.getInstance().raiseError(
+                                 AnalyticsManager.instance.raiseError(
                                       AnalyticsError.BadAPIRequest(
                                       message,
                                       "actions/revert-passenger-action/",
                                       TripState.LiveTrip,
-                                      StateManager.getInstance().currentTrip?.toJsonString()))
+                                      StateManager.instance.currentTrip?.toJsonString()))
                                       observer.onFail(e, message, code)
                             }
 
@@ -135,7 +135,7 @@ data class Passenger(var id:Int?,
           if (requestModel != null) {
                // Subscribes on a new thread rather than the io scheduler used by the revert calls;
                // results still come back on the main thread.
-               ApiConnector.getApi().setPassengerDidNotCome(requestModel)
+               ApiConnector.api.setPassengerDidNotCome(requestModel)
                        .subscribeOn(Schedulers.newThread())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(object : GenericObserver<PassengerActionResponse>() {
@@ -144,12 +144,12 @@ data class Passenger(var id:Int?,
                                  // the reverse of the order in the revert calls.
                                  observer.onFail(e, message, code)
                                  if (code == 400)
-                                      AnalyticsManager.getInstance().raiseError(
+                                      AnalyticsManager.instance.raiseError(
                                            AnalyticsError.BadAPIRequest(
                                                 message,
                                                 "actions/passenger-did-not-come/",
                                                 TripState.LiveTrip,
-                                                StateManager.getInstance().currentTrip?.toJsonString()))
+                                                StateManager.instance.currentTrip?.toJsonString()))
                             }
 
                             override fun onNext(t: PassengerActionResponse) {
@@ -165,14 +165,14 @@ data class Passenger(var id:Int?,
      // Every successful passenger action goes through here, so StateManager holds the state the
      // server returned.
      internal fun updateStateManager(response: PassengerActionResponse) {
-          StateManager.getInstance().updateState(response)
+          StateManager.instance.updateState(response)
      }
 
      val isCompleted: Boolean
           get() {
                // The result is state == Completed whether or not a current trip exists; the trip
                // lookup does not change the outcome.
-               val trip = StateManager.getInstance().currentTrip ?: return state == States.Completed
+               val trip = StateManager.instance.currentTrip ?: return state == States.Completed
                return state == States.Completed
           }
 
@@ -180,7 +180,7 @@ data class Passenger(var id:Int?,
           get() {
                // The result is the same with or without a current trip; the lookup does not affect
                // it.
-               val trip = StateManager.getInstance().currentTrip ?: return state == States.CancelledByDriver
+               val trip = StateManager.instance.currentTrip ?: return state == States.CancelledByDriver
                return state ==States.CancelledByDriver
           }
 
@@ -231,7 +231,7 @@ data class Passenger(var id:Int?,
           get() {
                // Returns state == OnTheBus in both branches, so the current trip is only looked
                // up, never used.
-               val trip = StateManager.getInstance().currentTrip
+               val trip = StateManager.instance.currentTrip
                        ?: return state == States.OnTheBus
                return state == States.OnTheBus
           }
@@ -239,7 +239,7 @@ data class Passenger(var id:Int?,
      // True for any state other than NotComing, including a null state.
      fun isComing():Boolean
      {
-          val trip = StateManager.getInstance().currentTrip
+          val trip = StateManager.instance.currentTrip
                        ?: return state!= States.NotComing
 
           return state!= States.NotComing

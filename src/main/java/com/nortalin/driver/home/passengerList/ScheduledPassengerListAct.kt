@@ -36,8 +36,8 @@ class ScheduledPassengerListAct : BaseActivity(),
         binding.tvDecidedButtonRightScheduled.text = getString(R.string.evening_ride_share_location)
         // These two views are looked up by id instead of through the binding; they must exist in
         // the inflated layout or findViewById returns null and the assignment fails.
-        val movingTimeTV : TextView = findViewById(R.id.tv_list_hub_card_moving_time)!!
-        val informationCardBeginingTV : TextView = findViewById(R.id.tv_list_hub_card_begining_address)!!
+        val movingTimeTV : TextView = findViewById(R.id.tv_list_hub_card_moving_time)
+        val informationCardBeginingTV : TextView = findViewById(R.id.tv_list_hub_card_begining_address)
         informationCardBeginingTV.text = pickUpPoint.locationName
         movingTimeTV.text = pickUpPoint.eta.toLocalTime()
         binding.idPassengerListHubInformationCard.tvListHubSecurityCode.text = boardingPass

@@ -51,7 +51,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         // already shows one second less.
         resultAsASecond--
 
-        if ((resultAsASecond > 0) && StateManager.getInstance().activeState === TripState.LiveTrip) {
+        if ((resultAsASecond > 0) && StateManager.instance.activeState === TripState.LiveTrip) {
             if (counterHandler != null) {
 
                 if (resultAsASecond > 3600) {
@@ -125,7 +125,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
 
     override fun callClicked(index: Int) {
-        StateManager.getInstance().liveTripNextWillComePoint?.passengers?.get(index)?.let { passenger ->
+        StateManager.instance.liveTripNextWillComePoint?.passengers?.get(index)?.let { passenger ->
             passenger.callableNumber?.let { number ->
                 view.call(number)
             }
@@ -148,7 +148,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
     override fun finishRide() {
         view.showLoading()
-        StateManager.getInstance().finishRide(object : GenericObserver<Boolean>() {
+        StateManager.instance.finishRide(object : GenericObserver<Boolean>() {
             override fun onFail(e: Throwable, errorMessage: String, statusCode: Int) {
                 // Results that arrive after the screen has gone are dropped, so the view is never
                 // touched off-screen. The other callbacks follow the same rule.
@@ -159,7 +159,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
                 view.showErrorMessage(errorMessage)
 
                 if (statusCode == 400)
-                    AnalyticsManager.getInstance().raiseError(
+                    AnalyticsManager.instance.raiseError(
                         AnalyticsError.BadAPIRequest(
                             errorMessage,
                             "actions/finish-ride/",
@@ -194,7 +194,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
     }
 
     override fun iComeClicked() {
-        val stateManager = StateManager.getInstance()
+        val stateManager = StateManager.instance
         view.showLoading()
         stateManager.iCome(object : GenericObserver<StationPoint>() {
             override fun onFail(e: Throwable, errorMessage: String, statusCode: Int) {
@@ -233,12 +233,12 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         // Setting the flag first lets later state updates call initData again through the
         // subscriber.
         isInitialized = true
-        StateManager.getInstance().setLiveTripPickUpPointNumber()
+        StateManager.instance.setLiveTripPickUpPointNumber()
 
-        val trip = StateManager.getInstance().currentTrip
+        val trip = StateManager.instance.currentTrip
         // The trip is bound, and the driver is fetched, only while the active state is LiveTrip.
         // Otherwise the earlier liveTrip is kept.
-        if (trip != null && StateManager.getInstance().activeState == TripState.LiveTrip) {
+        if (trip != null && StateManager.instance.activeState == TripState.LiveTrip) {
             liveTrip = trip
             view.bindServicesSource(trip)
             interactor.setData(liveTrip)
@@ -255,7 +255,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
             counterHandler.removeCallbacks(counterRunnable!!)
 
         // This unsubscribe pairs with the subscribe in init.
-        StateManager.getInstance().unsubscribe(subscriber)
+        StateManager.instance.unsubscribe(subscriber)
     }
 
     fun getDriverMe() {
@@ -371,7 +371,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
                         return
 
                     if (statusCode == 400) {
-                        AnalyticsManager.getInstance().raiseError(
+                        AnalyticsManager.instance.raiseError(
                             AnalyticsError.BadAPIRequest(
                                 errorMessage,
                                 "actions/passenger-complete/",
@@ -392,8 +392,8 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
     }
 
     fun onSetPassengerHasCompletedSuccess(passengerActionResponse: PassengerActionResponse) {
-        StateManager.getInstance().updateState(passengerActionResponse)
-        val trip = StateManager.getInstance().currentTrip
+        StateManager.instance.updateState(passengerActionResponse)
+        val trip = StateManager.instance.currentTrip
         // The view is rebound only while the refreshed trip is still live. After the last action
         // ends the trip, the success screen is still shown.
         if (trip != null && trip.state === TripState.LiveTrip) {
@@ -414,7 +414,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         val passengerId = passenger.id
         // A passenger without an id is reported and the action stops before any loading is shown.
         if (passengerId == null) {
-            AnalyticsManager.getInstance().raiseError(
+            AnalyticsManager.instance.raiseError(
                 AnalyticsError.MissingData(
                     "missing data",
                     "passengerId",
@@ -428,7 +428,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
         // A passenger with no point id, or a missing current trip, ends the action silently.
         val pointId = point.getId(passenger) ?: return
-        val trip = StateManager.getInstance().currentTrip
+        val trip = StateManager.instance.currentTrip
         if (trip == null)
             return
         view.showLoading()
@@ -444,7 +444,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
                         onSetPassengerOnTheBusFailed(e, errorMessage)
 
                         if (statusCode == 400) {
-                            AnalyticsManager.getInstance().raiseError(
+                            AnalyticsManager.instance.raiseError(
                                 AnalyticsError.BadAPIRequest(
                                     errorMessage,
                                     "actions/passenger-on-the-bus/",
@@ -469,7 +469,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
                             return
                         onSetPassengerHasCompletedFailed(e, errorMessage)
                         if (statusCode == 400) {
-                            AnalyticsManager.getInstance().raiseError(
+                            AnalyticsManager.instance.raiseError(
                                 AnalyticsError.BadAPIRequest(
                                     errorMessage,
                                     "actions/passenger-complete/",
@@ -491,7 +491,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
     override fun passengerDidNotComeButtonClicked(point: StationPoint, passenger: Passenger, index: Int) {
         if (passenger.id == null) {
-            AnalyticsManager.getInstance().raiseError(
+            AnalyticsManager.instance.raiseError(
                 AnalyticsError.MissingData(
                     "missing data",
                     "passenger.getId",
@@ -506,7 +506,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         // getId may return null here, and toString would then pass the text "null" as the id.
         val pointId = point.getId(passenger).toString()
         val passengerId = passenger.id!!
-        val trip = StateManager.getInstance().currentTrip
+        val trip = StateManager.instance.currentTrip
         if (trip == null)
             return
 
@@ -523,7 +523,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
                 onSetPassengerDidNotComeFailed(errorMessage)
                 if (statusCode == 400) {
-                    AnalyticsManager.getInstance().raiseError(
+                    AnalyticsManager.instance.raiseError(
                         AnalyticsError.BadAPIRequest(
                             errorMessage,
                             "actions/passenger-did-not-come/",
@@ -548,7 +548,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         // When this check holds, the request is handed to NoPassengerActivity together with the
         // observer. No loading is shown here in that case; the result comes back through the same
         // observer.
-        if (StateManager.getInstance().checkPickUpPointsForAllBinmedi(passengerId)) {
+        if (StateManager.instance.checkPickUpPointsForAllBinmedi(passengerId)) {
 
             val intent = NoPassengerActivity.Builder()
                 .setPassengerId(passengerId)
@@ -566,8 +566,8 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
     }
 
     fun onSetPassengerDidNotComeSuccess(passengerActionResponse: PassengerActionResponse) {
-        StateManager.getInstance().updateState(passengerActionResponse)
-        val trip = StateManager.getInstance().currentTrip
+        StateManager.instance.updateState(passengerActionResponse)
+        val trip = StateManager.instance.currentTrip
         if (trip != null && trip.state === TripState.LiveTrip) {
             liveTrip = trip
             view.bindServicesSource(trip)
@@ -582,8 +582,8 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
     }
 
     fun onSetPassengerOnTheBusSuccess(passengerActionResponse: PassengerActionResponse) {
-        StateManager.getInstance().updateState(passengerActionResponse)
-        val trip = StateManager.getInstance().currentTrip
+        StateManager.instance.updateState(passengerActionResponse)
+        val trip = StateManager.instance.currentTrip
         if (trip != null && trip.state === TripState.LiveTrip) {
             liveTrip = trip
             view.bindServicesSource(trip)
@@ -638,7 +638,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
     }
 
     override fun startCanceledCounter() {
-        val currentTrip = StateManager.getInstance().currentTrip
+        val currentTrip = StateManager.instance.currentTrip
 
         // The counter starts only for the trip this presenter bound in initData and only when a
         // scheduled time is set. A zero timestamp means none was set.
@@ -670,7 +670,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
     init {
         // The subscription is made here and must be undone through onDestroy or unsubscribe.
-        StateManager.getInstance().subscribe(subscriber)
+        StateManager.instance.subscribe(subscriber)
 
         // The geldim feature flag decides, once at creation, both the enabled state and whether
         // the I-come button is shown.
@@ -692,6 +692,6 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
     }
 
     override fun unsubscribe() {
-        StateManager.getInstance().unsubscribe(subscriber)
+        StateManager.instance.unsubscribe(subscriber)
     }
 }

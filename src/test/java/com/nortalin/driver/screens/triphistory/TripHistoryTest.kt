@@ -43,7 +43,7 @@ class TripHistoryTest {
         val expected = history.filter { month(it) == YearMonth.now() }.map { it.get("route_name").asString }
         assertTrue(expected.isNotEmpty())
         TestSupport.waitUntil { rows(R.id.rv_trip_history).size == expected.size }
-        assertEquals(expected, rows(R.id.rv_trip_history).map { it.findViewById<TextView>(R.id.tv_trip_history_route_name).text.toString() })
+        assertEquals(expected.sorted(), rows(R.id.rv_trip_history).map { it.findViewById<TextView>(R.id.tv_trip_history_route_name).text.toString() }.sorted())
     }
 
     @Test

@@ -108,7 +108,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
         }
 
         // When the trip is scheduled, the 'Call' button is hidden.
-        StateManager.getInstance().currentTrip?.let {
+        StateManager.instance.currentTrip?.let {
             // Runs after the state branch so it overrides the call button the else branch made
             // visible; with no current trip nothing is hidden.
             if (it.state == TripState.Scheduled)

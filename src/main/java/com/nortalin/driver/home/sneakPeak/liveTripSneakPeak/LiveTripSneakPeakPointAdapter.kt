@@ -108,7 +108,7 @@ class LiveTripSneakPeakPointAdapter(
         // Layout and revert behaviour depend on the kind of the point the live trip is heading to
         // next, which is read from shared StateManager state. A null next point falls into the
         // else branch.
-        if (PickUpPoint.Kind.hub == StateManager.getInstance().liveTripNextWillComePoint?.kind) {
+        if (PickUpPoint.Kind.hub == StateManager.instance.liveTripNextWillComePoint?.kind) {
           // While the driver is still approaching (on his way, waiting, almost there), only the
           // action buttons are hidden. The status text and call icon are left as they are.
           if (States.DriverOnHisWay == passenger.state ||

@@ -44,16 +44,16 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
     private fun onSetPassengerDidNotComeSuccess(passengerActionResponse: PassengerActionResponse) {
         view.showFullScreenSuccess()
         view.hideLoading()
-        StateManager.getInstance().updateState(passengerActionResponse)
+        StateManager.instance.updateState(passengerActionResponse)
         // State must be updated from the response before the trip is read, otherwise the next
         // point and its passengers are computed from the old state.
-        val liveTrip = StateManager.getInstance().currentTrip ?: return
+        val liveTrip = StateManager.instance.currentTrip ?: return
         // Stops here when the trip has no actionable passengers for the next point, so the list
         // lookup below only runs when that list exists.
         liveTrip.nextPointActionablePassengers?: return
         liveTrip.pickupPoints?.let {
             liveTrip.setPassengerSinglePickUpPointListNumber()
-            val nextStationPoint = StateManager.getInstance().liveTripNextWillComePoint ?: return
+            val nextStationPoint = StateManager.instance.liveTripNextWillComePoint ?: return
                 if (nextStationPoint.type == PickUpPoint.Type.pickup) {
                     // Shows only the first actionable group of the next point; a pickup point
                     // keeps the sneak peek open, while any other type closes it.
@@ -73,14 +73,14 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
     private fun onSetPassengerOnTheBusSuccess(passengerActionResponse: PassengerActionResponse) {
         view.hideLoading()
         view.showFullScreenSuccess()
-        StateManager.getInstance().updateState(passengerActionResponse)
-        val liveTrip = StateManager.getInstance().currentTrip ?: return
+        StateManager.instance.updateState(passengerActionResponse)
+        val liveTrip = StateManager.instance.currentTrip ?: return
 
         liveTrip.pickupPoints?.let {
             // Renumbers the hub passenger list here, while the did-not-come path renumbers the
             // single pickup point list instead.
             liveTrip.setHubPassengerListNumber()
-            val nextStationPoint = StateManager.getInstance().liveTripNextWillComePoint ?: return
+            val nextStationPoint = StateManager.instance.liveTripNextWillComePoint ?: return
             if (nextStationPoint.type == PickUpPoint.Type.pickup) {
                 view.showList(liveTrip.nextPointActionablePassengers[0])
 
@@ -101,9 +101,9 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
 
     fun onScheduledTripButtonClicked() {
         // Without a current trip nothing is started and no loading indicator is shown.
-        StateManager.getInstance().currentTrip ?: return
+        StateManager.instance.currentTrip ?: return
         view.showLoading()
-        StateManager.getInstance().startDriving(object: GenericObserver<Boolean>(){
+        StateManager.instance.startDriving(object: GenericObserver<Boolean>(){
             override fun onFail(e: Throwable?, message: String?, errorCode: Int) {
                 view.hideLoading()
                 message?.let {
@@ -122,7 +122,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
     fun passengerDidNotComeButtonClicked(pickUpPoint: StationPoint, passenger: Passenger, arrayIndex: Int) {
         // A passenger without an id returns before loading starts, so no spinner is left showing.
         val passengerId = passenger.id?.toInt() ?: return
-        val liveTrip = StateManager.getInstance().currentTrip ?: return
+        val liveTrip = StateManager.instance.currentTrip ?: return
         val pickupPointId = pickUpPoint.getId(passenger).toString()
         view.showLoading()
         liveTrip.passengerDidNotCome(pickUpPoint, pickupPointId, passengerId, object : GenericObserver<PassengerActionResponse>() {
@@ -133,7 +133,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                         // Only HTTP 400 is reported to analytics, with the endpoint path and a
                         // snapshot of the trip; other error codes just show the message.
                         if (errorCode == 400) {
-                            AnalyticsManager.getInstance().raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-did-not-come/", TripState.LiveTrip, liveTrip.toJsonString()))
+                            AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-did-not-come/", TripState.LiveTrip, liveTrip.toJsonString()))
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
 
         val passengerId = passenger.id?.toInt() ?: return
         val pickupPointId = point.getId(passenger).toString()
-        val liveTrip = StateManager.getInstance().currentTrip ?: return
+        val liveTrip = StateManager.instance.currentTrip ?: return
         view.showLoading()
 
         // Only pickup points trigger the on-the-bus action. Any other type, or a null type, does
@@ -168,7 +168,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                             // relies on a message always being present.
                             onSetPassengerOnTheBusFailed(e, message!!)
                             if (errorCode == 400) {
-                                AnalyticsManager.getInstance().raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-on-the-bus/", TripState.LiveTrip, liveTrip.toJsonString()))
+                                AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-on-the-bus/", TripState.LiveTrip, liveTrip.toJsonString()))
                             }
                         }
                     }
@@ -202,9 +202,9 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
     }
 
     fun sharedLocationClicked() {
-        StateManager.getInstance().currentTrip ?: return
+        StateManager.instance.currentTrip ?: return
         view.showLoading()
-        StateManager.getInstance().startDriving(object: GenericObserver<Boolean>(){
+        StateManager.instance.startDriving(object: GenericObserver<Boolean>(){
             // This override takes non-null parameters, unlike the other observers, which treat the
             // message as optional.
             override fun onFail(e: Throwable, errorMessage: String, errorCode: Int) {
@@ -248,7 +248,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                         liveTripIsValid.setPassengerSinglePickUpPointListNumber()
                         // Leaves only the pickupPoints block, so showNewPassenger below still runs
                         // even when there is no next point.
-                        val nextStationPoint = StateManager.getInstance().liveTripNextWillComePoint ?: return@let
+                        val nextStationPoint = StateManager.instance.liveTripNextWillComePoint ?: return@let
                         if (nextStationPoint.type == PickUpPoint.Type.pickup) {
                             view.showList(liveTripIsValid.nextPointActionablePassengers[0])
                         } else {

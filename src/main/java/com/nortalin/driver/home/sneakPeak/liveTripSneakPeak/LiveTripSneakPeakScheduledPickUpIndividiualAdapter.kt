@@ -57,7 +57,7 @@ class LiveTripSneakPeakScheduledPickUpIndividiualAdapter(
 
         // Only during a live trip do rows get per-state details and action buttons; otherwise just
         // the number, or the cancelled look, is applied.
-        if (TripState.LiveTrip == StateManager.getInstance().currentTrip?.state) {
+        if (TripState.LiveTrip == StateManager.instance.currentTrip?.state) {
             when (passenger.state) {
                 States.OnTheBus -> {
                     holder.passengerNumber.text = passenger.passengerSinglePickUpPointListNumber.toString()

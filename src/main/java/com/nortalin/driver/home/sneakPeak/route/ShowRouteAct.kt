@@ -23,7 +23,7 @@ class ShowRouteAct : BaseActivity(), IShowRouteView {
         mapFrag = supportFragmentManager.findFragmentById(R.id.fr_map) as VLMapFragment
         presenter = ShowRoutePresenter(this, SneakPeakManager.getInstance())
 
-        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { presenter.backClicked() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { presenter.backClicked() }
         // The presenter only starts once the map is ready, and it is skipped when no coordinator
         // is returned.
         mapFrag.getMapAsync { map ->

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 
 /** The shop (J40): a gift the driver can afford is bought, one too dear is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +70,9 @@ class ShopActTest {
         val spent = driver.spentXp
         val act = buy(dear)
 
-        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Not enough"))
+        TestSupport.waitUntil { shadowOf(act).peekNextStartedActivity() != null }
+        val popup = Robolectric.buildActivity(NortaLinPopupAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        assertTrue(popup.findViewById<android.widget.TextView>(R.id.tv_popup_title).text.startsWith("Not enough balance"))
         assertEquals(spent, driver.spentXp)
-        assertEquals(null, shadowOf(act).nextStartedActivity)
     }
 }
