@@ -139,7 +139,7 @@ final class DriverApi {
     private static JsonObject offer(State s, Driver d, int id, JsonObject body, boolean change) {
         JsonObject j = s.job(id);
         if (j == null) throw ApiError.notFound();
-        if (!"open".equals(Http.str(j, "status"))) throw ApiError.verbose(400, 3001, "This job is no longer open for offers.");
+        if (!"active".equals(Http.str(j, "status"))) throw ApiError.verbose(400, 3001, "This job is no longer open for offers.");
         String raw = Http.str(body, "price");
         BigDecimal price;
         try { price = new BigDecimal(raw == null ? "" : raw.trim().replace(',', '.')); }

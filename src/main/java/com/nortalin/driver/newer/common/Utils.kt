@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.media.ExifInterface
 import java.io.FileDescriptor
-import java.io.IOException
 
 class Utils {
     companion object {
@@ -15,7 +14,7 @@ class Utils {
         fun getExifOrientedBitmap(bitmap: Bitmap, fileDescriptor: FileDescriptor): Bitmap {
             val orientation = try {
                 ExifInterface(fileDescriptor).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 ExifInterface.ORIENTATION_NORMAL
             }
             val matrix = Matrix()

@@ -14,6 +14,7 @@ import com.nortalin.driver.screens.triphistory.detail.TripDetailFragment
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,21 +22,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 
 /** The Trips tab (J30), a trip's detail on the map (J31) and its detail list (J32). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TripHistoryTest {
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
     private val history: MutableList<JsonObject> get() = TestSupport.state.driver(TestSupport.PHONE).history
 
     @Before
     fun openTripsTab() {
         TestSupport.login()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
         TestSupport.idle()
         home.findViewById<View>(R.id.action_trips).performClick()
+    }
+
+    /** Leaving the screen pauses the Trips tab, which is what makes its next opening ask for the first trip date again. */
+    @After
+    fun leaveHome() {
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -50,7 +60,12 @@ class TripHistoryTest {
     fun monthWithoutTripsShowsTheEmptyPage() {
         val earliest = history.map { month(it) }.minOrNull()!!
         val label = TripHistoryManager.getInstance().getMonthName("%02d".format(earliest.monthValue)) + " " + "%02d".format(earliest.year % 100)
-        TestSupport.waitUntil { rows(R.id.rv_trip_history_month).any { it.findViewById<TextView>(R.id.tv_month).text.toString() == label } }
+        // The strip opens at the current month; the earliest month is at its start.
+        TestSupport.waitUntil {
+            home.findViewById<RecyclerView>(R.id.rv_trip_history_month).scrollToPosition(0)
+            TestSupport.idle()
+            rows(R.id.rv_trip_history_month).any { it.findViewById<TextView>(R.id.tv_month).text.toString() == label }
+        }
         val month = rows(R.id.rv_trip_history_month).first { it.findViewById<TextView>(R.id.tv_month).text.toString() == label }
         val removed = history.filter { month(it) == earliest }
         synchronized(TestSupport.state) { history.removeAll(removed) }

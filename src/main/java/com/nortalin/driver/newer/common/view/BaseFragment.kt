@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import com.nortalin.driver.R
 import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.newer.common.extensions.makeBold
@@ -122,7 +121,7 @@ open class BaseFragment : Fragment(), IBaseView {
     }
 
     override fun isOnScreen(): Boolean {
-        return isAdded && !isDetached && !isRemoving && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        return isAdded && !isDetached && !isRemoving
     }
 
     override fun showFullScreenSuccess() {
