@@ -1,3 +1,4 @@
+// Stand-in for outside code that can't be had here: the class comment below says what it replaces.
 package com.google.android.gms.maps.model;
 
 import androidx.annotation.NonNull;
