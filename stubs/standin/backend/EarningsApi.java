@@ -100,7 +100,7 @@ final class EarningsApi {
             if (r == me) position = i + 1;
             list.add(Http.obj("name", r.get("name").getAsString(), "route", r.get("route").getAsString(), "xp_item", xp(r.get("xp").getAsInt()), "order", String.valueOf(i + 1)));
         }
-        return Http.obj("xp_item", xp(mine - d.spentXp), "money_item", money(sumMoney(d, 0)), "current_level", level(s, mine),
+        return Http.obj("xp_item", xp(mine), "money_item", money(sumMoney(d, 0) - d.spentMoney), "current_level", level(s, mine),
                 "current_driver_order", position, "leaderboard", list);
     }
 
@@ -148,15 +148,16 @@ final class EarningsApi {
         boolean countOk = false;
         for (JsonElement c : gift.getAsJsonArray("counts")) countOk |= c.getAsInt() == count;
         if (!countOk) throw ApiError.verbose(400, 6002, "This amount cannot be bought: " + count + ".");
-        int cost = gift.get("price").getAsInt() * count, balance = totalXp(d) - d.spentXp;
+        // gifts are paid from the money earned: the app puts the balance left among its money figures
+        double cost = gift.get("price").getAsInt() * count, balance = sumMoney(d, 0) - d.spentMoney;
         // the shop's own errors carry a title and the code its popups know (108 insufficient funds, 109 missing information)
         if (cost > balance) throw new ApiError(400, Http.obj("title", "Not enough balance: " + gift.get("name").getAsString() + " x" + count
-                + " costs " + cost + ", you have " + balance + ".", "error_code", 108));
+                + String.format(Locale.ROOT, " costs %.2f, you have %.2f.", cost, balance), "error_code", 108));
         if (d.homeAddress == null || d.homeAddress.isBlank())
             throw new ApiError(400, Http.obj("title", "Add your home address to your profile to receive gifts.", "error_code", 109));
-        d.spentXp += cost;
+        d.spentMoney += cost;
         d.requests.add(Http.obj("kind", "purchase", "gift_id", id, "count", count, "cost", cost, "received_at", Trips.now()));
-        return Http.obj("remaining_balance_item", xp(balance - cost));
+        return Http.obj("remaining_balance_item", money(balance - cost));
     }
 
     // ---- trip reports and history ----

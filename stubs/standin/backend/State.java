@@ -36,7 +36,7 @@ public final class State {
         public String tripState = "no-trip";
         public JsonObject trip;
         public JsonObject lastLocation;
-        public int spentXp;
+        public double spentMoney;
         public final List<JsonObject> history = new ArrayList<>();
         public final List<JsonObject> boosters = new ArrayList<>();
         public final List<JsonObject> events = new ArrayList<>();
@@ -98,7 +98,7 @@ public final class State {
         d.level = Http.str(s, "level");
         d.companyId = Http.str(s, "company_id");
         d.verified = s.get("verified").getAsBoolean();
-        d.spentXp = Http.integer(s, "shop_spent_xp", 0);
+        d.spentMoney = Http.integer(s, "shop_spent_money", 0);
         d.profileSeed = s;
         for (JsonElement r : s.getAsJsonArray("route_ids")) d.routeIds.add(r.getAsInt());
         d.verification = seed.getAsJsonArray("verification").deepCopy();

@@ -42,7 +42,7 @@ class ShopActTest {
         return act
     }
 
-    private fun balance() = ApiConnector.getApi().getEarningsHome().blockingFirst().points.value.toInt()
+    private fun balance() = ApiConnector.getApi().getEarningsHome().blockingFirst().money.value.toDouble()
 
     private fun confirm(act: Activity) {
         val popup = Robolectric.buildActivity(NortaLinPopupAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
@@ -54,11 +54,11 @@ class ShopActTest {
         val gifts = ApiConnector.getApi().shop().blockingFirst()
         val position = gifts.indexOfFirst { it.price * it.counts[0] <= balance() }
         val gift = gifts[position]
-        val spent = driver.spentXp
+        val spent = driver.spentMoney
         val act = buy(position + 1)
 
         TestSupport.waitUntil { shadowOf(act).peekNextStartedActivity() != null }
-        assertEquals(spent + gift.price * gift.counts[0], driver.spentXp)
+        assertEquals(spent + gift.price * gift.counts[0], driver.spentMoney, 0.001)
         val success = Robolectric.buildActivity(NortaLinPopupAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
         assertEquals(act.getString(R.string.sucessfull_purchase_title), success.findViewById<android.widget.TextView>(R.id.tv_popup_title).text.toString())
     }
@@ -67,12 +67,12 @@ class ShopActTest {
     fun giftTooDearIsRefused() {
         val gifts = ApiConnector.getApi().shop().blockingFirst()
         val dear = gifts.indexOfFirst { it.price * it.counts[0] > balance() } + 1
-        val spent = driver.spentXp
+        val spent = driver.spentMoney
         val act = buy(dear)
 
         TestSupport.waitUntil { shadowOf(act).peekNextStartedActivity() != null }
         val popup = Robolectric.buildActivity(NortaLinPopupAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
         assertTrue(popup.findViewById<android.widget.TextView>(R.id.tv_popup_title).text.startsWith("Not enough balance"))
-        assertEquals(spent, driver.spentXp)
+        assertEquals(spent, driver.spentMoney, 0.001)
     }
 }
