@@ -50,6 +50,7 @@ public final class BackendServer {
             EarningsApi.register(router, s);
             SunApi.register(router);
             router.raw("POST", "/v1/api/core/pusher/auth", q -> pusherAuth(s, q));
+            router.raw("GET", "/remote-config/", q -> s.seed.getAsJsonObject("remote_config")); // the remote-config service's values
             h.createContext("/", router::handle);
             h.setExecutor(Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "standin-http"); t.setDaemon(true); return t; }));
             h.start();

@@ -57,7 +57,7 @@ final class Trips {
             p.addProperty("eta_as_ts", pta);
             p.addProperty("pta_as_ts", pta);
             p.add("geldim_time_as_ts", JsonNull.INSTANCE);
-            p.add("geldim_countdown", JsonNull.INSTANCE);
+            p.addProperty("geldim_countdown", Math.max(60, Http.integer(st, "waiting_time", 0)));
             p.addProperty("waiting_time", Http.integer(st, "waiting_time", 0));
             p.addProperty("location_name", Http.str(st, "location_name"));
             p.addProperty("type", st.get("type").getAsString());
@@ -187,7 +187,6 @@ final class Trips {
         if (point.get("actions_completed").getAsBoolean()) throw ApiError.verbose(400, 4005, "This stop is already completed.");
         long now = now();
         point.addProperty("geldim_time_as_ts", now);
-        point.addProperty("geldim_countdown", Math.max(60, Http.integer(point, "waiting_time", 0)) );
         point.addProperty("ata", now);
         boolean pickup = "pickup_point".equals(Http.str(point, "type"));
         for (JsonElement e : point.getAsJsonArray("passengers")) {

@@ -4,21 +4,25 @@ import com.nortalin.driver.model.managers.AnalyticsManager
 import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.newer.common.Feature
 import com.nortalin.driver.newer.common.network.ApiConnector
+import com.nortalin.driver.utils.ConfigurationUtils
 import com.nortalin.driver.utils.RemoteConfigDefaults
 import com.nortalin.vlCommon.core.IFeature
+import com.nortalin.vlCommon.core.SECOND_TO_MILLI_SECONDS
 import com.nortalin.vlCommon.core.managers.BaseAnalyticsManager
 import com.nortalin.vlCommon.core.managers.BaseConfigManager
 import com.nortalin.vlCommon.core.model.FeatureMeta
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import standin.remoteconfig.RemoteConfig
 
 /**
  * The app's configuration values and feature flags.
  *
  * Values are a key/value store holding the defaults (RemoteConfigDefaults and the keys below, set by
- * [BaseConfigManager.initialize]) and whatever a fetch activates. This build has no remote-config service
- * (no Firebase Remote Config library, no network beyond the backend), so a fetch reports NO_FETCH_YET and the
- * defaults stay in force. The per-driver switch of each feature comes from `GET v1/api/driver/features/`.
+ * [BaseConfigManager.initialize]) under whatever a fetch from the remote-config service activates (through
+ * [RemoteConfig], at url.properties' remoteConfigUrl). The per-driver switch of each feature comes from
+ * `GET v1/api/driver/features/`.
  */
 class ConfigManager private constructor(analyticsManager: BaseAnalyticsManager) : BaseConfigManager(analyticsManager) {
 
@@ -51,6 +55,7 @@ class ConfigManager private constructor(analyticsManager: BaseAnalyticsManager) 
 
     private val values: MutableMap<String, Any> = mutableMapOf()
     private var features: List<FeatureMeta> = listOf()
+    private val remoteConfig by lazy { RemoteConfig(ConfigurationUtils.getRemoteConfigUrl(VLApplication.instance)) }
 
     override val availableFeatures: List<IFeature> = Feature.values().toList()
 
@@ -76,16 +81,24 @@ class ConfigManager private constructor(analyticsManager: BaseAnalyticsManager) 
         onComplete()
     }
 
-    /** Nothing is ever fetched (see the class comment), so there is nothing to activate. */
-    override fun activateFetched() {
+    override fun activateFetched() = remoteConfig.activate()
+
+    override fun fetch(callback: (Status, String?) -> Unit) = fetch(Long.SECOND_TO_MILLI_SECONDS * 60, callback)
+
+    /** One fetch off the main thread; the callback runs on it with SUCCESS, or FAILURE when the service can't be reached. */
+    private fun fetch(timeout: Long, callback: (Status, String?) -> Unit) {
+        Single.fromCallable { remoteConfig.fetch(timeout.toInt()) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { fetched -> callback(if (fetched) Status.SUCCESS else Status.FAILURE, null) }
     }
 
-    override fun fetch(callback: (Status, String?) -> Unit) {
-        callback(Status.NO_FETCH_YET, null)
-    }
-
+    /** A single fetch with this timeout, activated on success; the handler runs after every outcome. */
     override fun fetchAndActivate(timeout: Long, completionHandler: (() -> Unit)?) {
-        fetchAndActivate(completionHandler)
+        fetch(timeout) { status, _ ->
+            if (status == Status.SUCCESS) activateFetched()
+            completionHandler?.invoke()
+        }
     }
 
     override fun getBoolean(key: String): Boolean = when (val value = get(key)) {
@@ -104,10 +117,11 @@ class ConfigManager private constructor(analyticsManager: BaseAnalyticsManager) 
     private fun getString(key: String): String = get(key)?.toString() ?: ""
 
     /**
-     * A key that was never set falls back to its default, so values read before initialize still make sense.
+     * The activated remote value, else the default; a key never set falls back to defaultValues, so values read
+     * before initialize still make sense.
      */
     @Synchronized
-    private fun get(key: String): Any? = values[key] ?: defaultValues[key]
+    private fun get(key: String): Any? = remoteConfig.get(key) ?: values[key] ?: defaultValues[key]
 
     /**
      * Loads the driver's feature switches from the backend; the observer gets true once they are in place.

@@ -53,5 +53,7 @@ class ConfigurationUtils {
         fun getPusherHost(context: Context): String = getProperties(context).getProperty("pusherHost")
 
         fun getPusherPort(context: Context): Int = getProperties(context).getProperty("pusherPort").toInt()
+
+        fun getRemoteConfigUrl(context: Context): String = getProperties(context).getProperty("remoteConfigUrl")
     }
 }

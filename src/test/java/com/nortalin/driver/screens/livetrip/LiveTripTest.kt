@@ -3,6 +3,8 @@ package com.nortalin.driver.screens.livetrip
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,13 +13,21 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
+import com.nortalin.driver.core.ConfigManager
 import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.home.passengerList.HubPickUpPassengerListAct
 import com.nortalin.driver.home.passengerList.LiveTripPassengerListAct
 import com.nortalin.driver.home.sneakPeak.liveTripSneakPeak.LiveTripSneakPeakAct
+import com.nortalin.driver.model.managers.StateManager
+import com.nortalin.driver.model.managers.UserManager
+import com.nortalin.driver.newer.common.Feature
+import com.nortalin.driver.newer.common.LocationProviderType
+import com.nortalin.driver.newer.common.managers.LocationManager
+import com.nortalin.driver.newer.enterance.splash.SplashActivity
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
 import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
 import com.nortalin.driver.screens.triprating.TripRatingAct
+import androidx.appcompat.app.AlertDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,8 +45,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
+import java.time.Duration
 
 /**
  * The live trip against the backend stand-in: passenger actions on the card (J14), the last
@@ -155,6 +167,36 @@ class LiveTripTest {
         row(peek, R.id.rv_passenger_decided_state_list, R.id.tv_passenger_status_name, "Rider Alpha")
             .findViewById<View>(R.id.bt_status_revert).performClick()
         TestSupport.waitUntil { passenger(327) == "driver_on_his_way" }
+    }
+
+    @Test
+    fun iComeIsRefusedAwayFromTheStopAndAtTheStopStartsTheWait() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestSupport.waitUntil { ConfigManager.instance.isEnabled(Feature.geldim) } // remote config and the driver's features
+        val home = open(splash, HomeActivity::class.java)
+        TestSupport.waitUntil { fragment(home) is LiveTripFragment }
+        awaitCard(home, "Rider A.", visible = false)
+        val iCome = home.findViewById<TextView>(R.id.tv_i_come)
+        assertEquals(View.VISIBLE, iCome.visibility)
+        val locations = LocationManager.getInstance(UserManager.getInstance(), StateManager.getInstance())
+        fun fixAt(lat: Double, lng: Double) = locations.newLocationResult(Location("gps").apply {
+            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() }, LocationProviderType.GPS)
+        val stop = synchronized(state) { driver.trip.getAsJsonArray("station_points").map { it.asJsonObject }.first { it.get("id").asInt == 874481 } }
+
+        fixAt(41.11209, 29.01985) // at the depot, 5 km away
+        iCome.performClick()
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(refusal.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.startsWith("Geldim butonu"))
+        assertTrue(synchronized(state) { stop.get("geldim_time_as_ts").isJsonNull })
+
+        fixAt(41.16099, 29.01766) // at Rider A.'s stop
+        iCome.performClick()
+        TestSupport.waitUntil { passenger(327) == "waiting_for_you" && iCome.text == "Sent" }
+        val wait = synchronized(state) { stop.get("geldim_countdown").asInt }
+        val counter = home.findViewById<TextView>(R.id.tvCounter)
+        assertTrue(counter.text.toString(), counter.text.endsWith("%02d:%02d".format(wait / 60, wait % 60)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(counter.text.toString(), counter.text.endsWith("%02d:%02d".format((wait - 1) / 60, (wait - 1) % 60)))
     }
 
     @Test

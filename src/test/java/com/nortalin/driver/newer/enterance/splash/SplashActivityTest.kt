@@ -2,6 +2,7 @@ package com.nortalin.driver.newer.enterance.splash
 
 import android.content.Intent
 import com.nortalin.driver.TestSupport
+import com.nortalin.driver.core.ConfigManager
 import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.newer.enterance.login.PhoneSignUpActivity
 import org.junit.Assert.assertEquals
@@ -34,5 +35,6 @@ class SplashActivityTest {
         val next = nextScreen()
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals(true, ConfigManager.instance.getEnabledFeature("job_pool")) // the driver's features, loaded on the way
     }
 }
