@@ -120,6 +120,9 @@ class HomeTest {
 
         val nav = home.findViewById<BottomNavigationView>(R.id.navigation)
         assertEquals(4, nav.menu.size())
+        val profileItems = home.findViewById<ViewGroup>(R.id.action_profile).childCount
+        home.setProfileNotification()
+        assertEquals("the profile red dot is on the Profile tab", profileItems + 1, home.findViewById<ViewGroup>(R.id.action_profile).childCount)
         val tabs = mapOf(R.id.action_trips to TripHistoryFragment::class.java, R.id.action_earnings to EarningsFrag::class.java,
             R.id.action_profile to SettingsFragment::class.java, R.id.action_map to ServiceFragment::class.java)
         for ((item, screen) in tabs) {

@@ -91,6 +91,13 @@ class TripHistoryTest {
         TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
         val names = rows(R.id.rv_detail_list).map { it.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString() }
         assertTrue(names.toString(), names.any { it.isNotBlank() })
+
+        // The list's back arrow returns to the detail, the detail's Close to the trips list.
+        home.findViewById<View>(R.id.topNavigation).findViewById<View>(R.id.icLeft).performClick()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.rv_detail_list) == null }
+        home.findViewById<View>(R.id.iv_trip_detail_back).performClick()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.iv_trip_detail_back) == null }
+        assertTrue(!home.isFinishing && home.findViewById<View>(R.id.rv_trip_history).isShown)
     }
 
     private fun month(entry: JsonObject): YearMonth =

@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import com.nortalin.driver.R
 import com.nortalin.driver.databinding.ActivityBaseBinding
 import com.nortalin.driver.home.permission.RequestBackgroundLocationPermissionAct
@@ -68,6 +67,7 @@ open class BaseActivity : AppCompatActivity(), IBaseView {
     private var rightIcon: Int? = null
     private var showRightIcon = false
     private var rightIconClick: (() -> Unit)? = null
+    private var locationPermissionDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +123,7 @@ open class BaseActivity : AppCompatActivity(), IBaseView {
         if (fragment == null || isFinishing || supportFragmentManager.isStateSaved) return
         val tag = fragment.javaClass.name
         if (validate && supportFragmentManager.findFragmentByTag(tag) != null) return
-        supportFragmentManager.beginTransaction().add(containerId, fragment, tag).commit()
+        supportFragmentManager.beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit()
     }
 
     // endregion
@@ -165,7 +165,8 @@ open class BaseActivity : AppCompatActivity(), IBaseView {
 
     /** Explains why the location is needed, then asks for it (answer in onRequestPermissionsResult, 1122). */
     fun requestGPSPermissionEnabledDialog() {
-        showDialog(getString(R.string.location_permission_title), getString(R.string.location_permission_message),
+        if (locationPermissionDialog?.isShowing == true) return
+        locationPermissionDialog = showDialog(getString(R.string.location_permission_title), getString(R.string.location_permission_message),
             getString(R.string.okay)) {
             ActivityCompat.requestPermissions(
                 this,
@@ -214,9 +215,9 @@ open class BaseActivity : AppCompatActivity(), IBaseView {
         startActivity(intent)
     }
 
-    private fun showDialog(title: String, message: String, positive: String, onPositive: () -> Unit) {
-        if (isFinishing || isDestroyed) return
-        AlertDialog.Builder(this, R.style.VLDialog)
+    private fun showDialog(title: String, message: String, positive: String, onPositive: () -> Unit): AlertDialog? {
+        if (isFinishing || isDestroyed) return null
+        return AlertDialog.Builder(this, R.style.VLDialog)
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)
@@ -370,7 +371,7 @@ open class BaseActivity : AppCompatActivity(), IBaseView {
     }
 
     override fun isOnScreen(): Boolean {
-        return !isFinishing && !isDestroyed && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        return !isFinishing && !isDestroyed
     }
 
     override fun showFullScreenSuccess() {

@@ -56,6 +56,7 @@ class ShopActTest {
         val gift = gifts[position]
         val spent = driver.spentMoney
         val act = buy(position + 1)
+        assertEquals(act.getString(R.string.shop_title), act.supportActionBar?.title)
 
         TestSupport.waitUntil { shadowOf(act).peekNextStartedActivity() != null }
         assertEquals(spent + gift.price * gift.counts[0], driver.spentMoney, 0.001)
