@@ -39,8 +39,7 @@ public final class BackendServer {
         if (http != null) return;
         try {
             State s = State.load();
-            PusherServer p = PusherServer.startDaemon(new InetSocketAddress(HOST, PUSHER_PORT), s.pusherKey(), s.pusherSecret(),
-                    s::recordClientEvent);
+            PusherServer p = PusherServer.startDaemon(new InetSocketAddress(HOST, PUSHER_PORT), s.pusherKey(), s.pusherSecret());
             s.onTripChange = d -> p.publish(d.driverChannel(), "driver-trip-info", deflateBase64(Trips.stateResponse(d).toString()));
             HttpServer h = HttpServer.create(new InetSocketAddress(HOST, HTTP_PORT), 64);
             Router router = new Router(s);
@@ -49,7 +48,7 @@ public final class BackendServer {
             DriverApi.register(router, s);
             EarningsApi.register(router, s);
             SunApi.register(router);
-            router.raw("POST", "/v1/api/core/pusher/auth", q -> pusherAuth(s, q));
+            router.open("POST", "/v1/api/core/pusher/auth", q -> pusherAuth(s, q));
             h.createContext("/", router::handle);
             h.setExecutor(Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "standin-http"); t.setDaemon(true); return t; }));
             h.start();
@@ -111,7 +110,6 @@ public final class BackendServer {
 
         void open(String method, String path, Handler h) { routes.add(new Route(method, Pattern.compile(path), false, h)); }
         void auth(String method, String path, Handler h) { routes.add(new Route(method, Pattern.compile(path), true, h)); }
-        void raw(String method, String path, Handler h) { open(method, path, h); }
 
         void handle(HttpExchange ex) throws IOException {
             int status = 200;

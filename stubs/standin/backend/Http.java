@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +20,6 @@ import java.util.regex.Matcher;
 /** Helpers shared by the API classes: the parsed request, error answers and JSON output. */
 final class Http {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    static final int MAX_BODY = 8 * 1024 * 1024;
 
     private Http() {}
 
@@ -39,7 +37,7 @@ final class Http {
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
             query = decodeForm(ex.getRequestURI().getRawQuery());
-            body = readBounded(ex.getRequestBody());
+            body = ex.getRequestBody().readAllBytes();
         }
 
         String header(String name) { return exchange.getRequestHeaders().getFirst(name); }
@@ -85,22 +83,11 @@ final class Http {
             o.addProperty("detail", "Authentication credentials were not provided or are invalid.");
             return new ApiError(401, o);
         }
-        static ApiError forbidden(String msg) {
-            JsonObject o = new JsonObject();
-            o.addProperty("detail", msg);
-            return new ApiError(403, o);
-        }
         static ApiError notFound() {
             JsonObject o = new JsonObject();
             o.addProperty("detail", "Not found.");
             return new ApiError(404, o);
         }
-    }
-
-    static byte[] readBounded(InputStream in) throws IOException {
-        byte[] data = in.readNBytes(MAX_BODY + 1);
-        if (data.length > MAX_BODY) throw new IOException("request body too large");
-        return data;
     }
 
     static Map<String, String> decodeForm(String raw) {

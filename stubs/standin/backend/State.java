@@ -27,7 +27,7 @@ public final class State {
     public static final class Driver {
         public final int id;
         public final String phone;
-        public String firstName, lastName, email, identityNumber, homeAddress, avatar, level = "newbie", companyId;
+        public String firstName, lastName, email, identityNumber, homeAddress, avatar;
         public boolean verified;
         public JsonObject profileSeed = new JsonObject();
         public final List<Integer> routeIds = new ArrayList<>();
@@ -56,7 +56,6 @@ public final class State {
     private final Map<String, Driver> byPhone = new LinkedHashMap<>();
     private final Map<String, Driver> byToken = new HashMap<>();
     private final Map<String, String> lastPins = new HashMap<>();
-    private final List<JsonObject> clientEvents = new ArrayList<>();
     private final Map<Integer, JsonObject> jobs = new LinkedHashMap<>();
     private int nextId = 900000;
     /** Called with (driver) after each change of a driver's trip; BackendServer pushes it over Pusher. */
@@ -95,8 +94,6 @@ public final class State {
         d.identityNumber = Http.str(s, "identity_number");
         d.homeAddress = Http.str(s, "home_address");
         d.avatar = Http.str(s, "avatar");
-        d.level = Http.str(s, "level");
-        d.companyId = Http.str(s, "company_id");
         d.verified = s.get("verified").getAsBoolean();
         d.spentMoney = Http.integer(s, "shop_spent_money", 0);
         d.profileSeed = s;
@@ -114,7 +111,6 @@ public final class State {
 
     public synchronized Driver driver(String phone) { return byPhone.get(phone); }
     synchronized Driver driverByToken(String token) { return token == null ? null : byToken.get(token); }
-    public synchronized List<Driver> drivers() { return new ArrayList<>(byPhone.values()); }
 
     /** The last SMS pin generated for a phone (null if none). */
     public synchronized String lastPin(String phone) { return lastPins.get(phone); }
@@ -139,11 +135,6 @@ public final class State {
 
     /** The state answer (PassengerActionResponse JSON) the server would give this driver now. */
     public synchronized JsonObject stateJson(String phone) { return Trips.stateResponse(byPhone.get(phone)); }
-
-    /** Client events received over Pusher (each {channel, event, data, socket_id}). */
-    public synchronized List<JsonObject> clientEvents() { return new ArrayList<>(clientEvents); }
-
-    synchronized void recordClientEvent(JsonObject e) { if (clientEvents.size() < 10000) clientEvents.add(e); }
 
     /** The update policy the device/me answer is computed from (tests move its versions). */
     public synchronized JsonObject updatePolicy() { return seed.getAsJsonObject("update_policy"); }

@@ -16,7 +16,7 @@ final class SunApi {
     private SunApi() {}
 
     static void register(BackendServer.Router r) {
-        r.raw("GET", "/sunrise-sunset/json", q -> {
+        r.open("GET", "/sunrise-sunset/json", q -> {
             double lat, lng;
             LocalDate day;
             try {

@@ -22,25 +22,21 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class PusherServer extends WebSocketServer {
     private final String key, secret;
-    private final Consumer<JsonObject> clientEvents;
     private final Map<String, Set<WebSocket>> channels = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception failure;
 
-    /** clientEvents receives each client-* event as {channel, event, data, socket_id, received_at}. */
-    public PusherServer(InetSocketAddress address, String key, String secret, Consumer<JsonObject> clientEvents) {
+    public PusherServer(InetSocketAddress address, String key, String secret) {
         super(address);
         this.key = key;
         this.secret = secret;
-        this.clientEvents = clientEvents;
     }
 
     /** HMAC-SHA256 of text with the secret, lower-case hex (Pusher's private-channel signature). */
@@ -61,12 +57,12 @@ public final class PusherServer extends WebSocketServer {
      * worker threads are made in the constructor and inherit the daemon flag of the building thread).
      * Returns once the port is bound, or throws.
      */
-    public static PusherServer startDaemon(InetSocketAddress address, String key, String secret, Consumer<JsonObject> clientEvents)
+    public static PusherServer startDaemon(InetSocketAddress address, String key, String secret)
             throws InterruptedException {
         java.util.concurrent.atomic.AtomicReference<PusherServer> ref = new java.util.concurrent.atomic.AtomicReference<>();
         CountDownLatch built = new CountDownLatch(1);
         Thread t = new Thread(() -> {
-            PusherServer p = new PusherServer(address, key, secret, clientEvents);
+            PusherServer p = new PusherServer(address, key, secret);
             p.setReuseAddr(true);
             p.setConnectionLostTimeout(0); // the client pings; no extra non-daemon timer thread
             ref.set(p);
@@ -167,13 +163,6 @@ public final class PusherServer extends WebSocketServer {
         }
         JsonElement d = msg.get("data");
         String data = d == null || d.isJsonNull() ? null : d.isJsonPrimitive() ? d.getAsString() : d.toString();
-        JsonObject rec = new JsonObject();
-        rec.addProperty("channel", ch);
-        rec.addProperty("event", event);
-        rec.addProperty("data", data);
-        rec.addProperty("socket_id", (String) conn.getAttachment());
-        rec.addProperty("received_at", System.currentTimeMillis());
-        clientEvents.accept(rec);
         String out = message(event, ch, data);
         for (WebSocket other : set) if (other != conn && other.isOpen()) other.send(out); // as Pusher: to the other members
     }

@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,9 +15,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,8 +23,7 @@ import java.util.List;
  * Stand-in replacing outside code: play-services-maps' GoogleMap (the renderer needs the Play
  * Services app). Draws nothing: it keeps markers, polylines, camera, style, padding, settings and
  * listeners in memory and runs camera moves at once (an animation finishes immediately). Only the
- * members the app calls, plus getMarkers/getPolylines/getMapStyle/getPadding to look at the state
- * and performMarkerClick for a tap.
+ * members the app calls, plus getMarkers/getPolylines to look at the state.
  */
 public final class GoogleMap {
 
@@ -116,11 +111,6 @@ public final class GoogleMap {
         markerClickListener = listener;
     }
 
-    /** A tap on the marker (host side): the click listener's answer, false when none is set. */
-    public boolean performMarkerClick(@NonNull Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
     // endregion
 
     // region camera
@@ -174,12 +164,6 @@ public final class GoogleMap {
         padding[3] = bottom;
     }
 
-    /** left, top, right, bottom in px. */
-    @NonNull
-    public int[] getPadding() {
-        return padding.clone();
-    }
-
     public void setOnCameraMoveStartedListener(@Nullable OnCameraMoveStartedListener listener) {
         cameraMoveStartedListener = listener;
     }
@@ -211,23 +195,9 @@ public final class GoogleMap {
 
     // region appearance
 
-    /** Keeps the style; false when its JSON is not a style array (as the SDK reports a parse failure). */
     public boolean setMapStyle(@Nullable MapStyleOptions style) {
-        if (style != null) {
-            try {
-                new JSONArray(style.getJson());
-            } catch (JSONException e) {
-                Log.e("GoogleMap", "Map style parsing failed: " + e.getMessage());
-                return false;
-            }
-        }
         mapStyle = style;
         return true;
-    }
-
-    @Nullable
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     @NonNull

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.nortalin.driver.R;
 
 /**
- * Asks the driver for a price offer for a job. An empty offer is refused in place; a filled one goes to the
- * listener and closes the dialog. When the driver already has an offer, the dialog tells the change condition.
+ * Asks the driver for a price offer for a job. The offer goes to the listener and closes the dialog.
+ * When the driver already has an offer, the dialog tells the change condition.
  */
 public class OfferDialog extends DialogFragment {
     private static final String ARG_PRICE_OFFER_EXISTS = "driver_price_offer_exists";
@@ -54,10 +54,6 @@ public class OfferDialog extends DialogFragment {
     @OnClick(R.id.send_offer)
     void onSendOfferClicked() {
         String offer = etOffer.getText().toString().trim();
-        if (offer.isEmpty()) {
-            etOffer.setError(getString(R.string.offer_empty));
-            return;
-        }
         if (listener != null) {
             listener.onSendOffer(offer);
         }

@@ -133,9 +133,4 @@ public abstract class ActivityScheduledPassengerListBinding extends ViewDataBind
     }
 
     public abstract void setActivity(@Nullable ScheduledPassengerListAct activity);
-
-    @Nullable
-    public ScheduledPassengerListAct getActivity() {
-        return mActivity;
-    }
 }

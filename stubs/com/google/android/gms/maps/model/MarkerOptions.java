@@ -52,11 +52,6 @@ public final class MarkerOptions {
         return position;
     }
 
-    @Nullable
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public float getRotation() {
         return rotation;
     }

@@ -116,7 +116,7 @@ class HubPickUpPassengerListPresenter(
             override fun onNext(response: PassengerActionResponse) {
               // The response can arrive after the screen is gone; it is then dropped without
               // touching the view.
-              if (view == null || !view.isOnScreen()) {
+              if (view == null || !view.isOnScreen) {
                 return
               }
               // Custom event is recorded only for driver id 2327 while a trip is still current.
@@ -136,7 +136,7 @@ class HubPickUpPassengerListPresenter(
             }
 
             override fun onFail(rawThrowable: Throwable, message: String?, code: Int) {
-              if (view == null || !view.isOnScreen()) {
+              if (view == null || !view.isOnScreen) {
                 return
               }
               // Loading is cleared and the message shown for every failure; analytics follow only
@@ -184,7 +184,7 @@ class HubPickUpPassengerListPresenter(
         if (NoPassengerActivity.isAlive) {
           view.closeActivityWithResult(1)
         }
-        if (view == null || !view.isOnScreen()) {
+        if (view == null || !view.isOnScreen) {
           return
         }
 
@@ -208,7 +208,7 @@ class HubPickUpPassengerListPresenter(
         if (NoPassengerActivity.isAlive) {
           view.closeActivityWithResult(1)
         }
-        if (view == null || !view.isOnScreen()) {
+        if (view == null || !view.isOnScreen) {
           return
         }
 
@@ -286,7 +286,7 @@ class HubPickUpPassengerListPresenter(
    */
   private val passengerActionObserver = object : GenericObserver<Boolean>() {
       override fun onNext(response: Boolean) {
-        if (!view.isOnScreen()) {
+        if (!view.isOnScreen) {
           return
         }
         view.hideLoading()
@@ -295,7 +295,7 @@ class HubPickUpPassengerListPresenter(
       }
 
       override fun onFail(rawThrowable: Throwable, message: String?, code: Int) {
-        if (!view.isOnScreen()) {
+        if (!view.isOnScreen) {
           return
         }
         view.hideLoading()

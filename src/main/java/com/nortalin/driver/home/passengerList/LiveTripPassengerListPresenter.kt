@@ -33,7 +33,7 @@ class LiveTripPassengerListPresenter(
             override fun onFail(e: Throwable?, s: String?, i: Int) {
                 // Network replies can arrive after the screen is gone. Both callbacks then return
                 // before touching the view.
-                if (!view.isOnScreen())
+                if (!view.isOnScreen)
                     return
 
                 view.hideLoading()
@@ -45,7 +45,7 @@ class LiveTripPassengerListPresenter(
             }
 
             override fun onNext(o: Boolean) {
-                if (!view.isOnScreen())
+                if (!view.isOnScreen)
                     return
 
                 view.hideLoading()
@@ -243,7 +243,7 @@ class LiveTripPassengerListPresenter(
                         if (NoPassengerActivity.isAlive) {
                             view.closeActivityWithResult(1)
                         }
-                        if (view == null || !view.isOnScreen()) {
+                        if (view == null || !view.isOnScreen) {
                             return
                         }
                         // Custom NewRelic events are recorded only for the driver id listed here,
@@ -269,7 +269,7 @@ class LiveTripPassengerListPresenter(
                         if (NoPassengerActivity.isAlive) {
                             view.closeActivityWithResult(1)
                         }
-                        if (view == null || !view.isOnScreen()) {
+                        if (view == null || !view.isOnScreen) {
                             return
                         }
                         // Only HTTP 400 replies are reported to analytics. The user sees the error
@@ -366,7 +366,7 @@ class LiveTripPassengerListPresenter(
             // evening lists.
             currentTrip.passengerCompleted(point, pointId!!, passengerId, object : GenericObserver<PassengerActionResponse>() {
                 override fun onFail(e: Throwable, errorMessage: String, i: Int) {
-                    if (view == null || !view.isOnScreen()) {
+                    if (view == null || !view.isOnScreen) {
                         return
                     }
                     // Only 400 failures are reported. Drop-off events are sent only for the two
@@ -399,7 +399,7 @@ class LiveTripPassengerListPresenter(
                 }
 
                 override fun onNext(response: PassengerActionResponse) {
-                    if (view == null || !view.isOnScreen()) {
+                    if (view == null || !view.isOnScreen) {
                         return
                     }
                     //take analytics
@@ -460,7 +460,7 @@ class LiveTripPassengerListPresenter(
                         passengerId,
                         object : GenericObserver<PassengerActionResponse>() {
                             override fun onNext(t: PassengerActionResponse) {
-                                if (view == null || !view.isOnScreen()) {
+                                if (view == null || !view.isOnScreen) {
                                     return
                                 }
                                 if (MetaManager.meta?.driverId == 2327 && manager.currentTrip != null) {
@@ -484,7 +484,7 @@ class LiveTripPassengerListPresenter(
                                 errorMessage: String?,
                                 i: Int
                             ) {
-                                if (view == null || !view.isOnScreen()) {
+                                if (view == null || !view.isOnScreen) {
                                     return
                                 }
                                 if (i == 400) {

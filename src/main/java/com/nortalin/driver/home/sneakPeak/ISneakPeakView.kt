@@ -3,11 +3,12 @@ package com.nortalin.driver.home.sneakPeak
 import com.nortalin.driver.model.RouteData
 import com.nortalin.driver.model.RoutePoint
 import com.nortalin.driver.newer.common.TimePeriod
+import com.nortalin.driver.presenters.iviews.IScreenState
 
 /**
  * Index 0 and 1 in setSelectedHeader match the first and second titles passed to setHeaderTitles.
  */
-interface ISneakPeakView {
+interface ISneakPeakView : IScreenState {
     fun showHeader(routeData: RouteData)
     fun showLoading()
     fun hideLoading()
@@ -18,7 +19,7 @@ interface ISneakPeakView {
     /**
      * Asynchronous callbacks check this before touching the view.
      */
-    fun isOnScreen(): Boolean
+    // isOnScreen: declared in IScreenState.
     fun setSelectedHeader(index: Int)
     fun openActivity(cls: Class<*>)
     fun callSupport()

@@ -22,7 +22,7 @@ class SneakPeakPresenter(val view: ISneakPeakView, private val manager: SneakPea
             override fun onNext(t: RoutesResponse) {
                 // A response that arrives after the screen has gone is dropped, and loading is
                 // left as it was.
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 // Only the first two routes get headers, and an empty response only hides loading.
                 if (t.routeData.size > 1){
                     view.setHeaderTitles(t.routeData[0].timePeriod, t.routeData[1].timePeriod)
@@ -35,7 +35,7 @@ class SneakPeakPresenter(val view: ISneakPeakView, private val manager: SneakPea
             }
 
             override fun onFail(throwable: Throwable?, message: String?, status: Int) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 view.hideLoading()
             }
 

@@ -79,12 +79,12 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
         this.presenter.getJobDetail(this.id);
     }
 
-    @OnClick(R.id.back_button)
+    @OnClick
     public void onBackButtonClicked() {
         this.finish();
     }
 
-    @OnClick(R.id.suggest)
+    @OnClick
     public void onSuggestClicked() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -93,7 +93,7 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
         startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
-    @OnClick(R.id.make_offer)
+    @OnClick
     public void onMakeOfferClicked() {
         // Assumes bindData already ran; tapping before the detail loads reaches a null response.
         OfferDialog offerDialog = OfferDialog.newInstance(response.jobDetail.driverPriceOfferExists);

@@ -23,11 +23,6 @@ public class VLMapPresenterImpl implements VLMapPresenter, VLMapCoordinator {
 
     //region interface methods
     @Override
-    public void onDestroy() {
-        view = null;
-    }
-
-    @Override
     public void onAddMapObject(MarkerOptions object, String logTag, float anchorX, float anchorY, Object passObject) {
         view.addMapObject(object, logTag, anchorX, anchorY, passObject);
     }

@@ -8,9 +8,6 @@ import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
 import com.nortalin.driver.custom.OfferDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,19 +38,6 @@ class JobPoolDetailTest {
         TestSupport.waitUntil { activity.findViewById<TextView>(R.id.make_offer).text.toString() == activity.getString(R.string.change_offer) }
         sendOffer(activity, "4100")
         TestSupport.waitUntil { offers[JOB] == "4100" }
-    }
-
-    @Test
-    fun emptyOfferIsRefused() {
-        val activity = open()
-        val dialog = offerDialog(activity)
-        dialog.dialog.findViewById<View>(R.id.send_offer).performClick()
-        TestSupport.idle()
-
-        assertNotNull(dialog.dialog.findViewById<EditText>(R.id.offer).error)
-        assertTrue(dialog.isAdded)
-        Thread.sleep(300)
-        assertNull(offers[JOB])
     }
 
     private fun open(): JobPoolDetailActivity {

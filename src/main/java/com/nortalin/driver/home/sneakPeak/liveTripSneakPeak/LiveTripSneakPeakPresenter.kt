@@ -16,14 +16,14 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
         override fun onFail(e: Throwable?, message: String?, errorCode: Int) {
             // Responses can arrive after the screen is gone; returning early keeps callbacks from
             // touching a view that is no longer shown.
-            if(!view.isOnScreen()) return
+            if(!view.isOnScreen) return
             view.hideLoading()
             message?.let {
                 view.showErrorMessage(message)
             }
         }
         override fun onNext(succeed: Boolean) {
-            if(!view.isOnScreen()) return
+            if(!view.isOnScreen) return
             view.hideLoading()
             view.showFullScreenSuccess()
             // Re-runs the next-stop setup with index 0 so the list reflects the reverted action
@@ -128,7 +128,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
         liveTrip.passengerDidNotCome(pickUpPoint, pickupPointId, passengerId, object : GenericObserver<PassengerActionResponse>() {
             override fun onFail(e: Throwable?, message: String?, errorCode: Int) {
                 view?.let { viewIsValid ->
-                    if (viewIsValid.isOnScreen()) {
+                    if (viewIsValid.isOnScreen) {
                         onSetPassengerDidNotComeFailed(e, message)
                         // Only HTTP 400 is reported to analytics, with the endpoint path and a
                         // snapshot of the trip; other error codes just show the message.
@@ -141,7 +141,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
 
             override fun onNext(passengerActionResponse: PassengerActionResponse) {
                 view?.let { viewIsValid ->
-                    if (viewIsValid.isOnScreen()) {
+                    if (viewIsValid.isOnScreen) {
                         onSetPassengerDidNotComeSuccess(passengerActionResponse)
                     }
                 }
@@ -163,7 +163,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
             PickUpPoint.Type.pickup.value -> liveTrip.passengerCome(point, pickupPointId, passengerId, object : GenericObserver<PassengerActionResponse>() {
                 override fun onFail(e: Throwable?, message: String?, errorCode: Int) {
                     view?.let { viewIsValid ->
-                        if (viewIsValid.isOnScreen()) {
+                        if (viewIsValid.isOnScreen) {
                             // The message is forced non-null here, so the error reporting below
                             // relies on a message always being present.
                             onSetPassengerOnTheBusFailed(e, message!!)
@@ -176,7 +176,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
 
                 override fun onNext(passengerActionResponse: PassengerActionResponse) {
                     view?.let { viewIsValid ->
-                        if (viewIsValid.isOnScreen()) {
+                        if (viewIsValid.isOnScreen) {
                             onSetPassengerOnTheBusSuccess(passengerActionResponse)
                         }
                     }

@@ -72,12 +72,12 @@ class ShowRoutePresenter(private val view: IShowRouteView, private val manager: 
             // empty.
             override fun onFail(t: Throwable, message: String, code: Int) {
                 // A callback that arrives after the screen is gone must not touch the view.
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 view.hideLoading()
             }
 
             override fun onNext(t: RouteDetailResponse) {
-                if (!view.isOnScreen()) return
+                if (!view.isOnScreen) return
                 view.hideLoading()
                 // Put the details of the selected route on to the view.
                 loadDetailToView(t)

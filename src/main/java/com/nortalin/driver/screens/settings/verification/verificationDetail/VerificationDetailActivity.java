@@ -210,7 +210,6 @@ public class VerificationDetailActivity extends BaseActivity implements Verifica
 
   @Override
   public void showMissingFieldPopup() {
-    if (isFinishing()) return;
     VLAlertView alert = new VLAlertView(this);
     alert.setTitle(getString(R.string.missing_info_alert));
     alert.setMessage(getString(R.string.to_continue_fill_everything));
@@ -220,7 +219,6 @@ public class VerificationDetailActivity extends BaseActivity implements Verifica
 
   @Override
   public void showPopup(String title, String subtitle) {
-    if (isFinishing()) return;
     VLAlertView alert = new VLAlertView(this);
     alert.setTitle(title);
     alert.setMessage(subtitle != null ? subtitle : "");
