@@ -33,7 +33,6 @@ import com.nortalin.driver.screens.map.VLMapFragment
 import com.nortalin.driver.screens.scheduledtrip.ServiceFragment
 import com.nortalin.driver.screens.settings.SettingsFragment
 import com.nortalin.driver.screens.triphistory.TripHistoryFragment
-import com.nortalin.driver.screens.triprating.TripRatingAct
 import com.nortalin.driver.stateviews.IdleLinearLayout
 import com.nortalin.driver.stateviews.notrip.NoTripLinearLayout
 import com.nortalin.driver.stateviews.scheduled.ScheduledTripLinearLayout
@@ -201,18 +200,6 @@ class HomeTest {
 
         state.setTripState(phone, "scheduled-trip")
         awaitCard(home, ScheduledTripLinearLayout::class.java)
-    }
-
-    @Test
-    fun endOfLiveTripOpensTheRating() {
-        val home = startHome("live-trip")
-        TestSupport.waitUntil { current(home) is LiveTripFragment }
-
-        state.setTripState(phone, "no-trip")
-        syncState()
-        TestSupport.waitUntil { current(home) is ServiceFragment }
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(opened.toString(), TripRatingAct::class.java.name in opened)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.WindowManager
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -11,10 +13,13 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
+import com.nortalin.driver.core.StickyMapButtonService
 import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.home.passengerList.HubPickUpPassengerListAct
 import com.nortalin.driver.home.passengerList.LiveTripPassengerListAct
 import com.nortalin.driver.home.sneakPeak.liveTripSneakPeak.LiveTripSneakPeakAct
+import com.nortalin.driver.model.managers.StateManager
+import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
 import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
 import com.nortalin.driver.screens.triprating.TripRatingAct
@@ -35,7 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.backend.BackendServer
 
 /**
@@ -169,6 +177,24 @@ class LiveTripTest {
     }
 
     @Test
+    fun getDirectionLeavesAButtonOverTheMapAppThatReturnsHome() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val home = startHome()
+        awaitCard(home, "Rider A.", visible = false)
+        home.findViewById<View>(R.id.get_direction).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == StickyMapButtonService::class.java.name }
+        val sticky = Robolectric.buildService(StickyMapButtonService::class.java, start).create()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        generateSequence { shadowOf(app).nextStartedActivity }.toList() // the map app's navigation
+        windows.views.filterIsInstance<Button>().single().performClick()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), HomeActivity::class.java.name in opened)
+        sticky.destroy()
+        assertTrue(windows.views.filterIsInstance<Button>().isEmpty())
+    }
+
+    @Test
     fun finishingTheRideOpensTheRatingWhichTheServerStores() {
         val history = driver.history
         act("on-the-bus", 874481, 327, 1174)
@@ -212,7 +238,12 @@ class LiveTripTest {
             TestSupport.waitUntil { rating.findViewById<ChipGroup>(R.id.chip_group).childCount > 0 }
 
             rating.findViewById<View>(R.id.tv_trip_rating_send).performClick()
-            TestSupport.idle()
+            var answered = false // the app's next call, answered after anything the click sent
+            StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
+                override fun onNext(t: Boolean) { answered = true }
+                override fun onFail(e: Throwable?, errorMessage: String?, code: Int) { answered = true }
+            })
+            TestSupport.waitUntil { answered }
             assertFalse(rating.isFinishing)
             assertNull(finished(tripMeta)!!.get("rating"))
         } finally {

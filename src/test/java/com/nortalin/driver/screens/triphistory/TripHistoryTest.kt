@@ -90,7 +90,7 @@ class TripHistoryTest {
 
         TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
         val names = rows(R.id.rv_detail_list).map { it.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString() }
-        assertTrue(names.toString(), names.any { it.isNotBlank() })
+        assertTrue(names.toString(), names.any { it.startsWith("Rider ") }) // a passenger's row, not only the beginning
     }
 
     private fun month(entry: JsonObject): YearMonth =

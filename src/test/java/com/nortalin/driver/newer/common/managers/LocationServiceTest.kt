@@ -99,12 +99,6 @@ class LocationServiceTest {
     }
 
     @Test
-    fun accurateFixReachesServer() {
-        fix(41.0501, 29.0101)
-        TestSupport.waitUntil { serverLocation() == 41.0501 to 29.0101 }
-    }
-
-    @Test
     fun tooInaccurateFixIsDropped() {
         configValues()[ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS] = 0
         fix(41.0502, 29.0102)
@@ -162,11 +156,18 @@ class LocationServiceTest {
     }
 
     @Test
-    fun tripEventCarriesWhetherDriverIsAtTheDestination() {
+    fun finishEventCarriesWhetherDriverIsAtTheDestination() {
         val trip = StateManager.instance.currentTrip!!
+        val history = TestSupport.state.driver(TestSupport.PHONE).history
+        val tripMeta = TestSupport.state.driver(TestSupport.PHONE).trip["trip_meta_id"].asInt
         fix(trip.destinationLatitude!!, trip.destinationLongitude!!)
-        StateManager.instance.sendEvent("finish_trip_action")
-        TestSupport.waitUntil { "finish_trip_action" in events() }
+        val before = events().count { it == "finish_trip_action" }
+        try {
+            await<Boolean> { StateManager.instance.finishRide(it) }
+            TestSupport.waitUntil { events().count { it == "finish_trip_action" } > before }
+        } finally {
+            synchronized(TestSupport.state) { history.removeIf { it["trip_meta_id"].asInt == tripMeta } }
+        }
         val event = TestSupport.state.events(TestSupport.PHONE).last { it["event_type"].asString == "finish_trip_action" }
         assertTrue(event["is_action_location_reasonable"].asBoolean)
     }

@@ -44,6 +44,7 @@ class PhoneVerificationActivityTest {
 
     @Test
     fun wrongPinIsShownAndTheRightPinOpensHome() {
+        assertFalse(resend.isEnabled)
         val pin = sendCode()
         val field = activity.findViewById<EditText>(R.id.etSmsCode)
         field.setText(if (pin == "1111") "2222" else "1111")
@@ -58,11 +59,5 @@ class PhoneVerificationActivityTest {
         val token = state.token(phone)
         assertEquals(token, SharedPrefsUtil.getSharedPrefs().getString("user_token", ""))
         assertEquals(token, VLApplication.getInstance().session!!.token)
-    }
-
-    @Test
-    fun resendStaysOffUntilTheCountdownEnds() {
-        assertFalse(resend.isEnabled)
-        sendCode()
     }
 }
