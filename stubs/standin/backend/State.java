@@ -51,7 +51,7 @@ public final class State {
         public String fullName() { return ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim(); }
     }
 
-    final JsonObject seed;
+    public final JsonObject seed;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Driver> byPhone = new LinkedHashMap<>();
     private final Map<String, Driver> byToken = new HashMap<>();

@@ -73,13 +73,17 @@ class LocationServiceTest {
     fun stop() {
         LocationManager.stop()
         service.destroy()
-        configValues().keys.removeAll(listOf(ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS, ConfigManager.WAITING_TIME_LIMIT))
+        remoteConfig(ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS to null, ConfigManager.WAITING_TIME_LIMIT to null)
     }
 
-    /** The config's values in force (what a remote-config fetch would set); cleared values fall back to the defaults. */
-    @Suppress("UNCHECKED_CAST")
-    private fun configValues() = ConfigManager::class.java.getDeclaredField("values")
-        .apply { isAccessible = true }.get(ConfigManager.instance) as MutableMap<String, Any>
+    /** Sets (or, with null, removes) values on the remote-config service's side, then the app fetches and activates them. */
+    private fun remoteConfig(vararg values: Pair<String, Number?>) {
+        val config = TestSupport.state.seed.getAsJsonObject("remote_config")
+        values.forEach { (key, value) -> if (value == null) config.remove(key) else config.addProperty(key, value) }
+        var fetched = false
+        ConfigManager.instance.initialize { fetched = true }
+        TestSupport.waitUntil { fetched }
+    }
 
     private fun serverLocation(): Pair<Double, Double>? =
         TestSupport.state.driver(TestSupport.PHONE).lastLocation?.let { it["latitude"].asDouble to it["longitude"].asDouble }
@@ -100,7 +104,7 @@ class LocationServiceTest {
 
     @Test
     fun tooInaccurateFixIsDropped() {
-        configValues()[ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS] = 0
+        remoteConfig(ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS to 0)
         fix(41.0502, 29.0102)
         TestSupport.waitUntil { serverLocation() == 41.0502 to 29.0102 }
         fix(41.0602, 29.0202, accuracy = 401f)
@@ -111,7 +115,7 @@ class LocationServiceTest {
 
     @Test
     fun fixWithinMinimumIntervalIsDropped() {
-        configValues()[ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS] = 1500
+        remoteConfig(ConfigManager.LOCATION_UPDATE_MINIMUM_TIME_INTERVAL_MS to 1500)
         fix(41.0503, 29.0103)
         TestSupport.waitUntil { serverLocation() == 41.0503 to 29.0103 }
         fix(41.0603, 29.0203)
@@ -123,7 +127,7 @@ class LocationServiceTest {
 
     @Test
     fun standingStillPastTheLimitSendsWaitingAlert() {
-        configValues()[ConfigManager.WAITING_TIME_LIMIT] = 2 // seconds
+        remoteConfig(ConfigManager.WAITING_TIME_LIMIT to 2) // seconds
         val before = events().count { it == "vehicle_waited_alert" }
         fix(41.0504, 29.0104)
         fix(41.0505, 29.0104) // 11 m away: within the 30 m limit, but before 2 s
