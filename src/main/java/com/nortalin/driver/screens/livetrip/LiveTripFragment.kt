@@ -412,6 +412,9 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
         tvSeeAll.setOnClickListener {
             seeAllClicked()
         }
+        tvEveningSeeAll.setOnClickListener {
+            eveningSeeAllClicked()
+        }
         ivEveningClose.setOnClickListener {
             eveningCloseClicked()
         }
@@ -925,6 +928,8 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
     private fun bindDropOff(trip: Trip) {
         val stationPoint = StateManager.getInstance().liveTripNextWillComePoint
         val passengers = trip.nextPointActionablePassengers[0] as ArrayList<Passenger>
+        // The scheduled card of the hub pick-up is stale once the drop-offs begin.
+        cardScheduledTrip.visibility = View.GONE
 
         if (PickUpPoint.Type.dropoff == stationPoint?.type) {
             iCome.visibility = View.GONE

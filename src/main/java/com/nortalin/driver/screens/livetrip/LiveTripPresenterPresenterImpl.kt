@@ -125,7 +125,7 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
 
     override fun callClicked(index: Int) {
-        StateManager.instance.liveTripNextWillComePoint?.passengers?.get(index)?.let { passenger ->
+        StateManager.instance.currentTrip?.nextPointActionablePassengers?.get(0)?.get(index)?.let { passenger ->
             passenger.callableNumber?.let { number ->
                 view.call(number)
             }

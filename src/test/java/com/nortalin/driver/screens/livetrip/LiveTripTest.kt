@@ -15,6 +15,8 @@ import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.home.passengerList.HubPickUpPassengerListAct
 import com.nortalin.driver.home.passengerList.LiveTripPassengerListAct
 import com.nortalin.driver.home.sneakPeak.liveTripSneakPeak.LiveTripSneakPeakAct
+import com.nortalin.driver.model.managers.StateManager
+import com.nortalin.driver.newer.common.TripState
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
 import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
 import com.nortalin.driver.screens.triprating.TripRatingAct
@@ -220,6 +222,81 @@ class LiveTripTest {
         }
     }
 
+    @Test
+    fun callButtonsDialThePassengerTheyShow() {
+        act("on-the-bus", 874481, 327)
+        val home = startHome()
+        awaitCard(home, "Rider B.")
+        awaitPusher()
+        home.findViewById<View>(R.id.iv_call).performClick()
+        assertEquals("tel:08500000000,2666", dialled(home))
+
+        post("v1/api/driver/actions/new-passenger/", """{"location":"41.16099,29.01766"}""") // a guest joins Rider B.
+        TestSupport.waitUntil { home.findViewById<View>(R.id.tv_see_all).isShown }
+        home.findViewById<View>(R.id.tv_see_all).performClick()
+        row(home, R.id.rv_passengers, R.id.tv_name_item_live_trip_passenger, "Rider B.")
+            .findViewById<View>(R.id.iv_call_item_live_trip_passenger).performClick()
+        assertEquals("tel:08500000000,2666", dialled(home))
+    }
+
+    @Test
+    fun eveningTripRunsPastTheHubToTheFinish() {
+        val routes = driver.routeIds
+        val history = driver.history
+        var tripMeta = 0
+        synchronized(state) { routes.reverse() } // the evening route first
+        try {
+            state.setTripState(phone, "scheduled-trip")
+            state.setTripState(phone, "live-trip")
+            tripMeta = driver.trip.get("trip_meta_id").asInt
+            post("v1/api/driver/actions/new-passenger/", """{"location":"41.11209,29.01985"}""") // a guest for the last stop
+            val guest = synchronized(state) {
+                driver.trip.getAsJsonArray("station_points")[0].asJsonObject.getAsJsonArray("passengers").last().asJsonObject.get("id").asInt
+            }
+            val home = startHome()
+            TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).isShown }
+            awaitPusher()
+
+            act("on-the-bus", 874491, 327, 320, guest) // the hub pick-up
+            awaitEveningCard(home, "Rider C.")
+            assertFalse(home.findViewById<View>(R.id.id_card_scheduled_trip).isShown) // the hub card is gone
+            home.findViewById<View>(R.id.tv_evening_action).performClick()
+            TestSupport.waitUntil { passenger(320) == "completed" }
+
+            val seeAll = home.findViewById<View>(R.id.tv_evening_see_all) // Rider A. and the guest
+            TestSupport.waitUntil { seeAll.isShown }
+            seeAll.performClick()
+            row(home, R.id.rv_evening_passengers, R.id.tv_evening_name_multi_drop, "Rider A.")
+                .findViewById<View>(R.id.tv_indi_button_multi_drop).performClick()
+            TestSupport.waitUntil { passenger(327) == "completed" }
+            awaitEveningCard(home, "New P.")
+            home.findViewById<View>(R.id.tv_evening_action).performClick()
+
+            TestSupport.waitUntil { home.findViewById<View>(R.id.tv_finish).isShown }
+            home.findViewById<View>(R.id.tv_finish).performClick()
+            TestSupport.waitUntil { finished(tripMeta) != null }
+            open(home, TripRatingAct::class.java)
+        } finally {
+            synchronized(state) { routes.reverse(); history.remove(finished(tripMeta)) }
+        }
+    }
+
+    @Test
+    fun sneakPeekStartsTheMorningRideAndShowsOnlyItsModesCards() {
+        state.setTripState(phone, "scheduled-trip")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestSupport.waitUntil { StateManager.getInstance().currentTrip?.state == TripState.Scheduled }
+        val ready = Robolectric.buildActivity(LiveTripSneakPeakAct::class.java, Intent().putExtra("ChooseMod", 1)).setup().get()
+        ready.findViewById<View>(R.id.tv_decided_button_right).performClick() // "Morning ride getting ready"
+        assertTrue(ready.isFinishing)
+        TestSupport.waitUntil { fragment(home) is LiveTripFragment }
+        assertEquals("live-trip", driver.tripState)
+
+        val peek = Robolectric.buildActivity(LiveTripSneakPeakAct::class.java).setup().get()
+        for (card in listOf(R.id.id_passenger_list_morning_information_card, R.id.id_passenger_list_hub_information_card,
+            R.id.id_passenger_list_bar_layout)) assertFalse(peek.findViewById<View>(card).isShown)
+    }
+
     // ---- helpers ----
 
     private fun startHome(): HomeActivity {
@@ -259,6 +336,15 @@ class LiveTripTest {
         TestSupport.waitUntil { find() != null }
         return find()!!
     }
+
+    private fun awaitEveningCard(home: HomeActivity, name: String) {
+        val tvName = home.findViewById<TextView>(R.id.tv_evening_name)
+        TestSupport.waitUntil { tvName.text.toString() == name && tvName.isShown }
+    }
+
+    /** The number the screen last opened the dialler with. */
+    private fun dialled(from: Activity) =
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }.dataString
 
     private fun passenger(id: Int) = state.passengerState(phone, id)
 
