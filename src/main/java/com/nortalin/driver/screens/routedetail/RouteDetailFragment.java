@@ -64,10 +64,6 @@ public class RouteDetailFragment extends BaseFragment implements RouteDetailView
 
         presenter = new RouteDetailPresenterImpl(this, new RouteDetailInteractorImpl());
 
-        // Fires one request here; onViewCreated fires another for the same id, so the detail is
-        // fetched twice per creation.
-        if (id != 0 ) getRouteDetail(id);
-
         if (getFragmentManager() != null) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             // The map fragment is created and listener set in onCreate so initializeMap can read
@@ -93,8 +89,6 @@ public class RouteDetailFragment extends BaseFragment implements RouteDetailView
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Issued even when id is 0, unlike the guarded call in onCreate.
-        presenter.getRouteDetail(id, this);
     }
 
     public void getRouteDetail(int jobId) {
@@ -116,5 +110,6 @@ public class RouteDetailFragment extends BaseFragment implements RouteDetailView
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mapFragment.mapReady(googleMap);
+        if (id != 0 ) getRouteDetail(id);
     }
 }

@@ -27,7 +27,8 @@ class RouteDetailTest {
         val fragment = RouteDetailFragment().apply {
             arguments = Bundle().apply { putInt("id", 18701); putString("meta_response", "5329876543") }
         }
-        home.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+        home.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitNow()
+        Thread.sleep(1_000) // time for an answer to come back before the map is ready
 
         TestSupport.waitUntil { map(home)?.polylines?.isNotEmpty() == true }
         assertTrue(map(home)!!.markers.isNotEmpty())
