@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nortalin.driver.R
-import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.model.MetaData
 import com.nortalin.driver.model.Passenger
 import com.nortalin.driver.model.StationPoint
@@ -25,7 +24,6 @@ import com.nortalin.driver.newer.common.TripState
 import com.nortalin.driver.newer.common.extensions.toLocalTime
 import com.nortalin.driver.newer.common.view.BaseActivity
 import com.nortalin.driver.seriousGeofence.SeriousGeofence
-import com.nortalin.driver.stateviews.scheduled.ScheduledTripLinearLayout
 
 /**
  * Screen for a quick look at the live trip's passengers. The "ChooseMod" extra picks the layout,
@@ -357,8 +355,6 @@ class LiveTripSneakPeakAct : BaseActivity(), ILiveTripSneakPeakView {
         // The presenter is told first, and then this screen closes.
         tvDecidedButtonRight.setOnClickListener {
             presenter?.onScheduledTripButtonClicked()
-            val scheduledTripLinearLayout = ScheduledTripLinearLayout(HomeActivity())
-            scheduledTripLinearLayout.presenter.setAnalyticsValue(0)
             finish()
         }
 
