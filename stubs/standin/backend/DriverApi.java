@@ -15,6 +15,8 @@ import standin.backend.Http.ApiError;
 import standin.backend.State.Driver;
 
 final class DriverApi {
+    private static final java.util.Set<String> CANCELLED = java.util.Set.of("cancelled_by_driver", "not_coming", "missed");
+
     private DriverApi() {}
 
     static void register(BackendServer.Router r, State s) {
@@ -95,7 +97,9 @@ final class DriverApi {
                 for (JsonElement pid : p.getAsJsonArray("passengers")) {
                     JsonObject seed = s.passengerSeed(pid.getAsInt());
                     JsonObject live = Trips.findPassenger(d.trip != null && d.trip.get("route_id").getAsInt() == rid ? d.trip : null, pid.getAsInt());
-                    ps.add(Http.obj("state", live == null ? "scheduled" : Http.str(live, "state"), "full_name", Http.str(seed, "full_name"), "profile_id", Http.str(seed, "profile_id")));
+                    // the sneak peek shows any state but "scheduled" as cancelled: a rider still coming is scheduled
+                    String state = live == null ? "scheduled" : Http.str(live, "state");
+                    ps.add(Http.obj("state", CANCELLED.contains(state) ? state : "scheduled", "full_name", Http.str(seed, "full_name"), "profile_id", Http.str(seed, "profile_id")));
                 }
                 points.add(Http.obj("order", p.get("order").getAsInt(), "pickup_time", plus(dep, p.get("minutes").getAsInt()), "passengers", ps));
             }
@@ -148,6 +152,7 @@ final class DriverApi {
         boolean has = d.offers.containsKey(id);
         if (change && !has) throw ApiError.verbose(400, 3003, "You have no offer on this job to change.");
         if (!change && has) throw ApiError.verbose(400, 3004, "You already made an offer on this job.");
+        if (change && !d.changedOffers.add(id)) throw ApiError.verbose(409, 3005, "An offer can be changed only once.");
         String p = price.stripTrailingZeros().toPlainString();
         d.offers.put(id, p);
         if (!change) j.addProperty("price_offer_count", Http.integer(j, "price_offer_count", 0) + 1);

@@ -21,6 +21,8 @@ import standin.backend.State.Driver;
 
 final class EarningsApi {
     private static final String MONEY = "\u20ba", XP = "XP";
+    /** Points in the lists and the trip report: the app strips "P" and shows its own label. */
+    private static final String POINTS = "P";
 
     private EarningsApi() {}
 
@@ -106,8 +108,7 @@ final class EarningsApi {
 
     private static JsonObject details(Driver d, boolean isMoney) {
         if (isMoney) {
-            long monthStart = LocalDate.now(Trips.ZONE).withDayOfMonth(1).atStartOfDay(Trips.ZONE).toEpochSecond();
-            return Http.obj("withdrawable_amount_item", money(sumMoney(d, monthStart)), "today_item", money(sumMoney(d, startOfToday())),
+            return Http.obj("withdrawable_amount_item", money(sumMoney(d, 0) - d.spentMoney), "today_item", money(sumMoney(d, startOfToday())),
                     "last_30_days_item", money(sumMoney(d, daysAgo(30))), "total_item", money(sumMoney(d, 0)));
         }
         return Http.obj("today_item", xp(sumXp(d, startOfToday())), "last_30_days_item", xp(sumXp(d, daysAgo(30))), "total_item", xp(totalXp(d)));
@@ -121,7 +122,7 @@ final class EarningsApi {
         for (JsonObject h : d.history) {
             boolean ok = h.get("success").getAsBoolean();
             out.add(Http.obj("trip_id", h.get("trip_id").getAsInt(), "title", h.get("route_name").getAsString(),
-                    "amount", isMoney ? money(h.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY : h.get("xp").getAsInt() + " " + XP,
+                    "amount", isMoney ? money(h.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY : h.get("xp").getAsInt() + " " + POINTS,
                     "day_title", day(h.get("scheduled").getAsLong()), "route_name", h.get("route_name").getAsString(),
                     "time_period", h.get("time_period").getAsString(), "status", ok ? 1 : 0, "status_text", ok ? "Successful" : "Unsuccessful",
                     "subtitle", hm(h.get("start").getAsLong()) + " - " + hm(h.get("finish").getAsLong()), "booster_id", -1));
@@ -133,7 +134,7 @@ final class EarningsApi {
         JsonArray out = new JsonArray();
         for (JsonObject b : d.boosters) {
             out.add(Http.obj("trip_id", null, "title", b.get("title").getAsString(),
-                    "amount", isMoney ? money(b.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY : b.get("xp").getAsInt() + " " + XP,
+                    "amount", isMoney ? money(b.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY : b.get("xp").getAsInt() + " " + POINTS,
                     "day_title", day(bTime(b)), "route_name", null, "time_period", null, "status", Http.integer(b, "status", 0),
                     "status_text", Http.str(b, "status_text"), "subtitle", Http.str(b, "subtitle"), "booster_id", b.get("id").getAsInt()));
         }
@@ -185,7 +186,7 @@ final class EarningsApi {
         details.add(Http.obj("is_success", true, "order", 3, "text", "Trip finished at " + hm(h.get("finish").getAsLong())));
         cond.add(Http.obj("is_success", late <= 5, "order", 1, "text", "Start at most 5 minutes late"));
         cond.add(Http.obj("is_success", picked * 2 >= total, "order", 2, "text", "Carry at least half of the passengers"));
-        String m = money(h.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY, x = h.get("xp").getAsInt() + " " + XP;
+        String m = money(h.get("money").getAsDouble()).get("value").getAsString() + " " + MONEY, x = h.get("xp").getAsInt() + " " + POINTS;
         tx.add(Http.obj("is_success", true, "order", 1, "text", "+" + m + " trip payment"));
         tx.add(Http.obj("is_success", true, "order", 2, "text", "+" + x));
         return Http.obj("version", 1, "trip_title", ("morning".equals(h.get("time_period").getAsString()) ? "Morning" : "Evening") + " trip",
@@ -246,6 +247,7 @@ final class EarningsApi {
             actual.append(pe.getAsJsonObject().get("coordinates").getAsString());
             for (JsonElement e : pe.getAsJsonObject().getAsJsonArray("passengers")) {
                 JsonObject p = e.getAsJsonObject();
+                p.addProperty("pm_state", Http.str(p, "state")); // the detail's rows and map read the final state from pm_state
                 if (!seen.add(p.get("id").getAsInt())) continue;
                 passengers++;
                 if ("completed".equals(Http.str(p, "state"))) carried++;
@@ -321,7 +323,7 @@ final class EarningsApi {
         if (Trips.latLng(Http.str(body, "location")) == null) throw ApiError.verbose(400, 7004, "Please pick the passenger's location on the map.");
         String phone = AuthApi.phone(Http.str(body, "passenger_phone"));
         JsonObject b = Http.obj("id", s.nextId(), "title", "New passenger", "subtitle", name.trim() + " (" + Http.str(body, "time_period") + ")",
-                "time", Trips.now(), "money", 25.0, "xp", 50, "status", 0, "status_text", "Pending", "phone", phone,
+                "time", Trips.now(), "money", 25.0, "xp", 50, "status", 2, "status_text", "Pending", "phone", phone,
                 "route_unique_id", route.get("unique_id").getAsString(), "company_id", company, "location", Http.str(body, "location"));
         d.boosters.add(0, b);
         return Http.obj("result", "Thank you! " + name.trim() + " was sent for approval.");

@@ -42,6 +42,8 @@ public final class State {
         public final List<JsonObject> events = new ArrayList<>();
         public final List<JsonObject> requests = new ArrayList<>(); // devices, storage, ratings, feedback, new passengers...
         public final Map<Integer, String> offers = new HashMap<>();
+        /** Jobs whose offer this driver has changed (an offer can be changed once). */
+        public final java.util.Set<Integer> changedOffers = new java.util.HashSet<>();
         public final Map<String, Boolean> redDots = new LinkedHashMap<>();
         public JsonArray verification = new JsonArray();
 

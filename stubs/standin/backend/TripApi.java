@@ -5,6 +5,9 @@ package standin.backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import standin.backend.State.Driver;
 
 /** get-state, start-ride, geldim, passenger actions, finish-ride, location-update, new-passenger. */
@@ -21,7 +24,12 @@ final class TripApi {
         }
         r.auth("POST", "/v2/api/driver/actions/revert-passenger-action/",
                 q -> changed(s, q.driver, () -> Trips.passengerAction(q.driver, "revert", q.json())));
-        r.auth("POST", "/v1/api/driver/actions/finish-ride/", q -> changed(s, q.driver, () -> Trips.finishRide(s, q.driver)));
+        r.auth("POST", "/v1/api/driver/actions/finish-ride/", q -> {
+            Trips.finishRide(s, q.driver);
+            // the app builds its finish event from the trip it holds when this answer comes: push a moment after the answer
+            CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS).execute(() -> { synchronized (s) { s.onTripChange.accept(q.driver); } });
+            return Trips.stateResponse(q.driver);
+        });
         r.auth("POST", "/v1/api/driver/actions/new-passenger/", q -> {
             changed(s, q.driver, () -> Trips.newPassenger(s, q.driver, q.json()));
             return Http.obj("result", "A passenger was added to trip " + q.driver.trip.get("trip_id").getAsInt() + ".");

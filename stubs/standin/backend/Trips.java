@@ -101,6 +101,7 @@ final class Trips {
         r.addProperty("location_channel", d.locationChannel());
         r.addProperty("driver_channel", d.driverChannel());
         r.addProperty("state", d.tripState);
+        if (d.trip != null && "live-trip".equals(d.tripState)) expireWaits(d.trip);
         if (d.trip != null) d.trip.addProperty("state", d.tripState);
         // the app reads the trip state from trip.state only: idle and not-verified come as a trip with just that state
         r.add("trip", d.trip != null ? d.trip.deepCopy()
@@ -221,9 +222,9 @@ final class Trips {
             String cur = Http.str(p, "state");
             String to = switch (action) {
                 case "on-the-bus" -> pickup && (WAITING.contains(cur) || "not_coming".equals(cur)) ? "on_the_bus" : null;
-                case "did-not-come" -> pickup && (WAITING.contains(cur) || "not_coming".equals(cur)) ? "cancelled_by_driver" : null;
+                case "did-not-come" -> pickup && (WAITING.contains(cur) || "not_coming".equals(cur) || "missed".equals(cur)) ? "cancelled_by_driver" : null;
                 case "complete" -> !pickup && "on_the_bus".equals(cur) ? "completed" : null;
-                case "revert" -> pickup && ("on_the_bus".equals(cur) || "cancelled_by_driver".equals(cur))
+                case "revert" -> pickup && ("on_the_bus".equals(cur) || "cancelled_by_driver".equals(cur) || "missed".equals(cur))
                         ? (point.get("geldim_time_as_ts").isJsonNull() ? "driver_on_his_way" : "waiting_for_you")
                         : !pickup && "completed".equals(cur) ? "on_the_bus" : null;
                 default -> null;
@@ -234,6 +235,8 @@ final class Trips {
         for (int i = 0; i < ids.size(); i++) {
             int pid = ids.get(i).getAsInt();
             String to = targets[i];
+            // a missed passenger given up on is waited for once more
+            if ("revert".equals(action) && "missed".equals(Http.str(passengerIn(point, pid), "state"))) passengerIn(point, pid).addProperty("geldim_time_as_ts", now);
             String timeKey = "revert".equals(action) ? null : switch (to) {
                 case "on_the_bus" -> "pickup_time_as_ts";
                 case "cancelled_by_driver" -> "missed_time_as_ts";
@@ -347,6 +350,7 @@ final class Trips {
                     q.addProperty("pickup_time_as_ts", start);
                     q.addProperty("drop_off_time_as_ts", finish);
                     q.addProperty("action_time", p.get("ata").getAsLong());
+                    q.addProperty("action_location", p.get("coordinates").getAsString());
                 }
             }
             d.history.add(historyEntry(trip, start, finish, h.get("late_minutes").getAsInt(), h.get("money").getAsDouble(), h.get("xp").getAsInt(), h.get("success").getAsBoolean()));
@@ -398,6 +402,18 @@ final class Trips {
             if (pickup) { p.add("pickup_time_as_ts", JsonNull.INSTANCE); p.add("missed_time_as_ts", JsonNull.INSTANCE); }
             else p.add("drop_off_time_as_ts", JsonNull.INSTANCE);
         }
+    }
+
+    /** A passenger still waiting when the countdown of the stop's "I come" has run out has missed the bus. */
+    private static void expireWaits(JsonObject trip) {
+        for (JsonElement e : trip.getAsJsonArray("station_points"))
+            for (JsonElement x : e.getAsJsonObject().getAsJsonArray("passengers")) {
+                JsonObject p = x.getAsJsonObject();
+                if ("waiting_for_you".equals(Http.str(p, "state")) && !p.get("geldim_time_as_ts").isJsonNull()
+                        && p.get("geldim_time_as_ts").getAsLong() + Http.integer(e.getAsJsonObject(), "geldim_countdown", 0) <= now())
+                    setEverywhere(trip, p.get("id").getAsInt(), "missed", "missed_time_as_ts", now());
+            }
+        refreshCompletion(trip);
     }
 
     /** A pick-up point is done when nobody there still waits; a drop-off point when nobody is still to be dropped. */

@@ -52,6 +52,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowSettings
 import standin.backend.BackendServer
 import java.time.Duration
+import java.util.Locale
 
 /** The home shell, its Service tab, state sync and Pusher, the sneak peek and the permission prompt (J07-J13, J20, J21, J44, J52). */
 @RunWith(RobolectricTestRunner::class)
@@ -185,6 +186,11 @@ class HomeTest {
         val googleMap = map(home.supportFragmentManager.findFragmentById(R.id.mapfragment) as VLMapFragment)
         TestSupport.waitUntil { googleMap.polylines.isNotEmpty() }
         assertTrue(googleMap.markers.size >= 2)
+        fun at(lat: Double, lng: Double) = "%.5f,%.5f".format(Locale.ROOT, lat, lng)
+        val line = googleMap.polylines.flatMap { it.points }.map { at(it.latitude, it.longitude) }
+        val stops = state.stateJson(phone).getAsJsonObject("trip").getAsJsonArray("station_points")
+            .map { it.asJsonObject.get("coordinates").asString.split(",").let { (lat, lng) -> at(lat.toDouble(), lng.toDouble()) } }
+        assertTrue("route line $line passes the stops $stops", line.containsAll(stops))
 
         scheduled.findViewById<View>(R.id.scheduled_trip_button).performClick()
         TestSupport.waitUntil { current(home) is LiveTripFragment }
@@ -232,12 +238,17 @@ class HomeTest {
 
     @Test
     fun sneakPeekListsTheRoutesAndShowsOneOnTheMap() {
+        state.setTripState(phone, "scheduled-trip") // today's riders are still coming
         val routes = ApiConnector.getApi().getRoutes().blockingFirst().routeData
         val act = open(SneakPeakAct::class.java)
         val stops = act.findViewById<RecyclerView>(R.id.rv_sneak_peak_stops)
         TestSupport.waitUntil { stops.adapter != null }
         assertEquals(routes[0].routePoints!!.size, stops.adapter!!.itemCount)
         assertEquals(routes[0].originName, act.findViewById<TextView>(R.id.origin_name).text.toString())
+        TestSupport.idle()
+        val riders = stops.getChildAt(0).findViewById<RecyclerView>(R.id.rv_passengers)
+        assertTrue(riders.childCount > 0)
+        assertTrue((0 until riders.childCount).all { riders.getChildAt(it).findViewById<View>(R.id.tv_cancelled).visibility == View.GONE })
 
         act.findViewById<View>(R.id.evening_trip_routes).performClick()
         TestSupport.idle()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
 import com.nortalin.driver.custom.OfferDialog
+import com.nortalin.driver.custom.VLDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,7 +28,7 @@ class JobPoolDetailTest {
     @Before
     fun setUp() {
         TestSupport.login()
-        synchronized(TestSupport.state) { offers.remove(JOB) }
+        synchronized(TestSupport.state) { offers.remove(JOB); TestSupport.state.driver(TestSupport.PHONE).changedOffers.remove(JOB) }
     }
 
     @Test
@@ -41,6 +42,12 @@ class JobPoolDetailTest {
         TestSupport.waitUntil { activity.findViewById<TextView>(R.id.make_offer).text.toString() == activity.getString(R.string.change_offer) }
         sendOffer(activity, "4100")
         TestSupport.waitUntil { offers[JOB] == "4100" }
+
+        sendOffer(activity, "4000") // an offer is changed only once
+        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<VLDialogFragment>()
+            .map { it.requireView().findViewById<TextView>(R.id.dialog_header).text.toString() }
+        TestSupport.waitUntil { activity.getString(R.string.change_offer_available) in dialogs() }
+        assertEquals("4100", offers[JOB])
     }
 
     @Test

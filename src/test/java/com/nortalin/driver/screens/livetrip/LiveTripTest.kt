@@ -15,6 +15,7 @@ import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.home.passengerList.HubPickUpPassengerListAct
 import com.nortalin.driver.home.passengerList.LiveTripPassengerListAct
 import com.nortalin.driver.home.sneakPeak.liveTripSneakPeak.LiveTripSneakPeakAct
+import com.nortalin.driver.newer.common.view.NortaLinPopupAct
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
 import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
 import com.nortalin.driver.screens.triprating.TripRatingAct
@@ -111,6 +112,23 @@ class LiveTripTest {
     }
 
     @Test
+    fun missedPassengerIsGivenUpOnThenFinished() {
+        act("did-not-come", 874481, 327, 1174)
+        act("did-not-come", 874482, 320)
+        post("v2/api/driver/geldim/", """{"station_point_id":874483}""")
+        synchronized(state) { countdownRunsOut(874483) }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        open(home, NortaLinPopupAct::class.java).findViewById<View>(R.id.btn_popup_primary).performClick() // give up
+        TestSupport.waitUntil { passenger(11041) == "waiting_for_you" }
+
+        synchronized(state) { countdownRunsOut(874483) }
+        controller.pause().resume()
+        open(home, NortaLinPopupAct::class.java).findViewById<View>(R.id.btn_popup_secondary).performClick() // finish
+        TestSupport.waitUntil { passenger(11041) == "cancelled_by_driver" }
+    }
+
+    @Test
     fun passengerListRevertsTheOnTheBusAction() {
         act("on-the-bus", 874481, 327)
         val home = startHome()
@@ -176,11 +194,13 @@ class LiveTripTest {
         act("on-the-bus", 874483, 11041)
         act("complete", 874484, 327, 1174, 320, 11041)
         val tripMeta = driver.trip.get("trip_meta_id").asInt
+        val tripId = driver.trip.get("trip_id").asInt
         val home = startHome()
         try {
             TestSupport.waitUntil { home.findViewById<View>(R.id.cl_to_company_container).visibility == View.VISIBLE }
             home.findViewById<View>(R.id.tv_finish).performClick()
             TestSupport.waitUntil { finished(tripMeta) != null }
+            TestSupport.waitUntil { state.events(phone).any { it.get("event_type")?.asString == "finish_trip_action" && it.get("trip_id").asInt == tripId } }
             val rating = open(home, TripRatingAct::class.java)
 
             val chips = rating.findViewById<ChipGroup>(R.id.chip_group)
@@ -272,6 +292,10 @@ class LiveTripTest {
             for (p in point.asJsonObject.getAsJsonArray("passengers"))
                 if (p.asJsonObject.get("id").asInt == id) p.asJsonObject.addProperty("state", to)
     }
+
+    /** Moves the "I come" of a stop's passengers into the past, so that its countdown has run out. */
+    private fun countdownRunsOut(point: Int) = driver.trip.getAsJsonArray("station_points").map { it.asJsonObject }
+        .first { it.get("id").asInt == point }.getAsJsonArray("passengers").forEach { it.asJsonObject.addProperty("geldim_time_as_ts", 0) }
 
     /** A passenger action sent to the server the way another device would. */
     private fun act(action: String, point: Int, vararg passengers: Int) = post(

@@ -86,11 +86,16 @@ class TripHistoryTest {
         rows(R.id.rv_trip_history).first().performClick()
 
         TestSupport.waitUntil { map()?.markers?.isNotEmpty() == true }
+        // the riders are on the map where they got on or off (the latest trip is the first row)
+        val trip = history.filter { month(it) == YearMonth.now() }.maxBy { it.get("scheduled").asLong }.getAsJsonObject("trip")
+        val riderStops = trip.getAsJsonArray("station_points").map { it.asJsonObject }.filter { it.get("station_kind").asString == "individual" }
+            .map { it.get("coordinates").asString.split(",").map(String::toDouble) }
+        TestSupport.waitUntil { map()!!.markers.any { listOf(it.position.latitude, it.position.longitude) in riderStops } }
         home.findViewById<View>(R.id.cl_trip_detail_list).performClick()
 
         TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
         val names = rows(R.id.rv_detail_list).map { it.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString() }
-        assertTrue(names.toString(), names.any { it.isNotBlank() })
+        assertTrue(names.toString(), names.any { it.startsWith("Rider ") }) // a passenger row
     }
 
     private fun month(entry: JsonObject): YearMonth =

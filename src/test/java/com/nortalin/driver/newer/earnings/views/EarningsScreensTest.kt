@@ -56,6 +56,14 @@ class EarningsScreensTest {
         assertEquals(List(5) { it == home.level.ordinal }, badges)
         assertEquals(EarningsManager.getInstance().getSmallLeaderboard().size,
             list(root, R.id.rv_leaderboard_fragment_earnings).adapter!!.itemCount)
+
+        root.findViewById<View>(R.id.cl_badges_fragment_earnings).performClick() // the badges open the question on levels
+        val faq = Robolectric.buildActivity(EarningsQuestionsAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val questions = list(faq.window.decorView, R.id.rv_questions_earnings)
+        TestSupport.waitUntil { questions.scrollToPosition(4); questions.findViewHolderForAdapterPosition(4) != null }
+        val level = questions.findViewHolderForAdapterPosition(4)!!.itemView
+        assertTrue(level.findViewById<ExpandableLayout>(R.id.erl_expendabl_item_earnings_questione).isExpanded)
+        assertTrue(text(level, R.id.tv_title_item_earnings_question), text(level, R.id.tv_title_item_earnings_question).contains("level"))
     }
 
     @Test
@@ -67,9 +75,21 @@ class EarningsScreensTest {
 
         TestSupport.waitUntil { list(root, R.id.rv_list_earnings_detail_list)?.adapter != null }
         assertEquals(details.withdrawableAmount.value, text(root, R.id.tv_withdrawable_amount_money_detail))
+        assertEquals(api.getEarningsHome().blockingFirst().money.value, details.withdrawableAmount.value) // earnings less what the shop spent
         assertEquals(details.last30Days.value, text(root, R.id.tv_30days_money_detail))
         assertEquals(details.total.value, text(root, R.id.tv_all_money_detail))
         assertEquals(trips.size, list(root, R.id.rv_list_earnings_detail_list).adapter!!.itemCount)
+
+        // the campaigns page: a booking still pending is waiting, not declined
+        val campaigns = act.supportFragmentManager.fragments.filterIsInstance<EarningsDetailListFrag>()[1].requireView()
+        val rv = list(campaigns, R.id.rv_list_earnings_detail_list)
+        TestSupport.waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        val statuses = (0 until rv.adapter!!.itemCount).map {
+            rv.scrollToPosition(it)
+            TestSupport.idle()
+            text(rv.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tvStatus)
+        }
+        assertTrue(statuses.toString(), act.getString(R.string.earnings_waiting) in statuses && act.getString(R.string.earnings_declined) !in statuses)
     }
 
     @Test
@@ -83,6 +103,8 @@ class EarningsScreensTest {
         assertEquals(details.today.value, text(root, R.id.tv_today_point_detail))
         assertEquals(details.total.value, text(root, R.id.tv_all_point_detail))
         assertEquals(trips.size, list(root, R.id.rv_list_earnings_detail_list).adapter!!.itemCount)
+        val xp = TestSupport.state.driver(TestSupport.PHONE).history[0].get("xp").asInt.toString()
+        assertEquals(xp, text(list(root, R.id.rv_list_earnings_detail_list).findViewHolderForAdapterPosition(0)!!.itemView, R.id.tvAmount))
     }
 
     @Test
@@ -129,6 +151,8 @@ class EarningsScreensTest {
         TestSupport.idle()
 
         assertEquals(report.title, text(root, R.id.tv_trip_title_trip_report))
+        val entry = TestSupport.state.driver(TestSupport.PHONE).history.first { it.get("trip_id").asInt == tripId }
+        assertEquals(entry.get("xp").asInt.toString(), text(root, R.id.tvPointContent))
         val rv = list(root, R.id.rv_list_trip_report)
         assertEquals(report.events.size + 1, rv.adapter!!.itemCount)
         assertEquals(report.events[0].text, text(rv.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tv_title_cn))
@@ -141,7 +165,6 @@ class EarningsScreensTest {
         problem.findViewById<EditText>(R.id.et_problem_report_problem).setText("Two passengers were not counted")
         send.performClick()
 
-        val entry = TestSupport.state.driver(TestSupport.PHONE).history.first { it.get("trip_id").asInt == tripId }
         TestSupport.waitUntil { shadowOf(problem).peekNextStartedActivity() != null }
         assertEquals("Two passengers were not counted", entry.getAsJsonArray("feedback").last().asString)
         assertEquals(NortaLinPopupAct::class.java.name, shadowOf(problem).nextStartedActivity.component!!.className)
