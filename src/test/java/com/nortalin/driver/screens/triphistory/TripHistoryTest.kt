@@ -86,6 +86,11 @@ class TripHistoryTest {
         rows(R.id.rv_trip_history).first().performClick()
 
         TestSupport.waitUntil { map()?.markers?.isNotEmpty() == true }
+        // the riders are on the map where they got on or off (the latest trip is the first row)
+        val trip = history.filter { month(it) == YearMonth.now() }.maxBy { it.get("scheduled").asLong }.getAsJsonObject("trip")
+        val riderStops = trip.getAsJsonArray("station_points").map { it.asJsonObject }.filter { it.get("station_kind").asString == "individual" }
+            .map { it.get("coordinates").asString.split(",").map(String::toDouble) }
+        TestSupport.waitUntil { map()!!.markers.any { listOf(it.position.latitude, it.position.longitude) in riderStops } }
         home.findViewById<View>(R.id.cl_trip_detail_list).performClick()
 
         TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
