@@ -147,11 +147,13 @@ class HomeTest {
         val firstStop = state.stateJson(phone).getAsJsonObject("trip").getAsJsonArray("station_points")[0].asJsonObject
         assertEquals(firstStop.get("location_name").asString,
             scheduled.findViewById<TextView>(R.id.tv_first_passenger_address).text.toString())
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.view_information).visibility)
 
         state.setTripState(phone, "not-verified")
         syncState()
         awaitCard(home, RegisterProfileCardView::class.java)
         assertEquals(View.GONE, home.findViewById<View>(R.id.button_routes).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.view_information).visibility)
     }
 
     @Test

@@ -7,12 +7,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Holds the last fetched user metadata for the whole process; only the calls here can replace it.
+ * Holds the last fetched user metadata for the whole process; the calls here replace it and logout
+ * clears it.
  */
 class MetaManager {
     companion object {
         var meta: MetaData? = null
-            private set
 
         /**
          * A successful delete returns fresh metadata, which replaces the cache without re-sending

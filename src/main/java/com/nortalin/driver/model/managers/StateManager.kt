@@ -106,12 +106,13 @@ class StateManager {
             val locationChannel = response.locationChannel
             if (locationChannel != null) {
                 pusherLocationChannelId = locationChannel
-                // This subscribes again only when there is no location channel yet or the earlier
-                // one is no longer subscribed, so repeated responses do not stack subscriptions. A
-                // rejected channel name is ignored, and pusherLocationChannel keeps its previous
-                // value.
-                if (pusherLocationChannel == null || !pusherLocationChannel!!.isSubscribed) {
+                // This subscribes again only when there is no location channel yet, the earlier
+                // one is no longer subscribed or the state names another one (the earlier one is
+                // then left), so repeated responses do not stack subscriptions. A rejected channel
+                // name is ignored, and pusherLocationChannel keeps its previous value.
+                if (pusherLocationChannel == null || !pusherLocationChannel!!.isSubscribed || pusherLocationChannel!!.name != locationChannel) {
                     try {
+                        if (pusherLocationChannel?.name != locationChannel) pusherLocationChannel?.let { pusher?.unsubscribe(it.name) }
                         pusherLocationChannel = pusher?.subscribePrivate(locationChannel)
                     } catch (e: IllegalArgumentException) {
                     }

@@ -69,9 +69,12 @@ class UserManager {
     }
 
     fun logout(){
-        // Logout stores an empty token, which isUserLoggedIn reads as logged out. The cached
-        // driver is kept.
+        // Logout stores an empty token, which isUserLoggedIn reads as logged out, and drops the
+        // cached driver, metadata and session, so the next driver to sign in gets her own.
         SharedPrefsUtil.getSharedEditor().putString("user_token", "").commit()
+        driver = null
+        MetaManager.meta = null
+        VLApplication.getInstance().session = null
     }
 
     fun registerPhone(firstName: String, lastName: String, phoneNumber: String,observer: GenericObserver<SignUpResponse>) {

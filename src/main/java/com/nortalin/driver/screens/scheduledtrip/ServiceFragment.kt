@@ -127,6 +127,7 @@ class ServiceFragment : BaseFragment(), ServiceView, RegisterProfileCardView.Reg
     override fun initIdleState(idle: Idle) {
         // Every init* method clears the container first, so only one state card is ever shown.
         binding.cardContainer.removeAllViews()
+        binding.viewInformation.root.visibility = View.GONE
         activity?.let {
             // The cast throws if this fragment is hosted by any activity other than HomeActivity.
             val holder = IdleLinearLayout(it as HomeActivity)
@@ -145,6 +146,7 @@ class ServiceFragment : BaseFragment(), ServiceView, RegisterProfileCardView.Reg
 
     override fun initNoTripState() {
         binding.cardContainer.removeAllViews()
+        binding.viewInformation.root.visibility = View.GONE
         activity?.let {
             val holder = NoTripLinearLayout(it as HomeActivity)
             binding.cardContainer.addView(holder)
@@ -185,6 +187,7 @@ class ServiceFragment : BaseFragment(), ServiceView, RegisterProfileCardView.Reg
 
     override fun initUserNotVerified() {
         binding.cardContainer.removeAllViews()
+        binding.viewInformation.root.visibility = View.GONE
         // An unverified driver cannot call support or open routes, so both buttons are hidden.
         binding.buttonSupport.visibility = View.GONE
         binding.buttonRoutes.visibility = View.GONE

@@ -7,7 +7,10 @@ import android.widget.TextView
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
 import com.nortalin.driver.home.HomeActivity
+import com.nortalin.driver.model.managers.StateManager
 import com.nortalin.driver.model.managers.UserManager
+import com.nortalin.driver.network.observers.GenericObserver
+import com.nortalin.driver.network.responses.SignUpResponse
 import com.nortalin.driver.newer.enterance.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
 
 /** The Profile tab (J28) and the profile details (J29) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,12 @@ class SettingsTest {
     @Test
     fun profileTabShowsTheDriverAndLogoutReturnsToLogin() {
         val driver = TestSupport.state.driver(TestSupport.PHONE)
+        TestSupport.state.setTripState(TestSupport.PHONE, "no-trip") // she logs out between trips
+        StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
+            override fun onNext(t: Boolean) {}
+            override fun onFail(e: Throwable?, s: String?, i: Int) {}
+        })
+        TestSupport.waitUntil { StateManager.getInstance().currentTrip == null }
         TestSupport.waitUntil { home.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == driver.fullName() }
         assertEquals(driver.identityNumber, home.findViewById<TextView>(R.id.tvDriverIdentityNumber).text.toString())
 
@@ -49,6 +59,24 @@ class SettingsTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertFalse(UserManager.getInstance().isUserLoggedIn())
         assertTrue(home.isFinishing)
+
+        // A second driver signs in on the same phone: her own profile, and her location channel
+        val second = "5324440019"
+        if (TestSupport.state.driver(second) == null) {
+            UserManager.getInstance().registerPhone("Ayse", "Kaya", second, object : GenericObserver<SignUpResponse>() {
+                override fun onNext(t: SignUpResponse) {}
+                override fun onFail(e: Throwable?, s: String?, i: Int) {}
+            })
+            TestSupport.waitUntil { TestSupport.state.driver(second) != null }
+        }
+        TestSupport.login(second)
+        val next = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestSupport.idle()
+        next.findViewById<View>(R.id.action_profile).performClick()
+        TestSupport.waitUntil { next.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == "Ayse Kaya" }
+        val channel = TestSupport.state.driver(second).locationChannel()
+        TestSupport.waitUntil { BackendServer.pusher().subscribers(channel) > 0 }
+        UserManager.getInstance().logout()
     }
 
     @Test

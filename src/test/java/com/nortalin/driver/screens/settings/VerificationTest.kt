@@ -56,17 +56,23 @@ class VerificationTest {
 
     @Test
     fun filledFormIsSentAndStored() {
+        val detail = sendRegistration("2019")
+        assertEquals(listOf("2019", "2021-03-07", "Tinted windows"), values(document("22")))
+        TestSupport.waitUntil { dialogTexts().contains(detail.getString(R.string.successful_job)) }
+    }
+
+    /** Fills the vehicle registration with this model year and sends it; returns once the server has it. */
+    private fun sendRegistration(year: String): VerificationDetailActivity {
         val detail = openDocument("Vehicle registration")
         val fields = detail.findViewById<ViewGroup>(R.id.ll_layout)
-        fields.getChildAt(0).findViewById<EditText>(R.id.et_value).setText("2019")
+        fields.getChildAt(0).findViewById<EditText>(R.id.et_value).setText(year)
         pickDate(fields.getChildAt(1), 2021, 2, 7)
         fields.getChildAt(2).findViewById<EditText>(R.id.et_value).setText("Tinted windows")
 
         detail.findViewById<View>(R.id.bt_send).performClick()
 
-        TestSupport.waitUntil { document("22").get("status").asString == "pending" }
-        assertEquals(listOf("2019", "2021-03-07", "Tinted windows"), values(document("22")))
-        TestSupport.waitUntil { dialogTexts().contains(detail.getString(R.string.successful_job)) }
+        TestSupport.waitUntil { document("22").get("status").asString == "pending" && values(document("22"))[0] == year }
+        return detail
     }
 
     @Test
@@ -113,6 +119,11 @@ class VerificationTest {
         val stored = document("23").getAsJsonObject("stored")
         assertEquals("2027-06-30", stored.get("expiration_date").asString)
         assertTrue(stored.get("upload_size").asInt > 0)
+
+        // the next document sent carries neither this photo nor this date
+        sendRegistration("2018")
+        val registration = document("22").getAsJsonObject("stored")
+        assertFalse(registration.toString(), registration.has("upload_size") || registration.has("expiration_date"))
     }
 
     /** Opens the list and taps the document; returns its detail screen. */

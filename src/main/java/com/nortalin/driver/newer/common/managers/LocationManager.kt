@@ -323,6 +323,8 @@ class LocationManager(private val userManager: UserManager, private val stateMan
         var instance: LocationManager? = null
             private set
         private val subscribers = mutableListOf<Subscriber>()
+        /** SeriousGeofence keeps its subscribers for the whole process, so the geofence one is added once. */
+        private var geofenceSubscribed = false
 
 
 
@@ -531,7 +533,8 @@ class LocationManager(private val userManager: UserManager, private val stateMan
         }
     }
     private fun subscribeGeofence(context: Context){
-
+        if (geofenceSubscribed) return
+        geofenceSubscribed = true
         SeriousGeofence.with().subscribe { event ->
             val stateManager = StateManager.instance
             val currentTime = System.currentTimeMillis()

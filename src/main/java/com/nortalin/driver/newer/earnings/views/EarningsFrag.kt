@@ -77,9 +77,9 @@ class EarningsFrag : BaseFragment(), IEarningsView {
         // A new adapter is built on each call, so every update replaces the whole list; row taps
         // also open the leaderboard.
         val adapter = LeaderboardAdapter(list.toMutableList(), { presenter.leaderboardClicked() })
-        // The current driver's row is always marked at index 2, whatever the list holds; the size
-        // argument is not used.
-        adapter.meIndex = 2
+        // The short list starts one rank above the driver, or at the driver when she is first
+        // (size is her position), so her row is the second one, or the first.
+        adapter.meIndex = minOf(size, 2)
         adapter.isFullBold = false
         binding.rvLeaderboardFragmentEarnings.adapter = adapter
     }

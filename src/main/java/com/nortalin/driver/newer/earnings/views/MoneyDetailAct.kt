@@ -57,6 +57,7 @@ class MoneyDetailAct : BaseActivity(), IMoneyDetailView {
         binding.tvWithdrawMoneyDetail.setOnClickListener {
             presenter.withdrawMoneyClicked()
         }
+        setOnRightIconClicked { openActivity(EarningsQuestionsAct::class.java) }
         presenter.viewCreated()
     }
 

@@ -31,11 +31,12 @@ import retrofit2.HttpException
 
 /**
  * Shared through the companion instance, so the bitmap, component, fields and part carry over
- * between screens until overwritten; nothing here clears them.
+ * between screens; setting another component clears those of the earlier one.
  */
 open class VerificationManager {
     var bitmap: Bitmap? = null
     var verificationComponent: VerificationComponent? = null
+        set(value) { field = value; bitmap = null; part = null; map.clear() }
     private var part: MultipartBody.Part? = null
 
     /**

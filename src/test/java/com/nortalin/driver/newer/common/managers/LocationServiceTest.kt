@@ -140,12 +140,23 @@ class LocationServiceTest {
     }
 
     @Test
-    fun leavingAStopSendsStopAlertAndRaisesAlarm() {
+    fun leavingAStopAfterARestartSendsOneStopAlertAndRaisesAlarm() {
+        // the service restarts (the day's second trip); the stops come with the next state
+        LocationManager.stop()
+        service.destroy()
+        val gps = { shadowOf(platform).getLocationUpdateListeners(PlatformLocationManager.GPS_PROVIDER) }
+        TestSupport.waitUntil { gps().isEmpty() }
+        service = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1)
+        TestSupport.waitUntil { gps().isNotEmpty() }
+        await<Boolean> { StateManager.instance.requestState(it) }
+        val before = events().count { it == "stop_point_alert" }
         val stop = StateManager.instance.currentTrip!!.pickupPoints[0].coordinates!!
         fix(stop.latitude + 0.01, stop.longitude)
         fix(stop.latitude, stop.longitude)
         fix(stop.latitude + 0.01, stop.longitude)
-        TestSupport.waitUntil { "stop_point_alert" in events() }
+        TestSupport.waitUntil { events().count { it == "stop_point_alert" } > before }
+        Thread.sleep(500) // a second alert sent with the first is in by now
+        assertEquals(before + 1, events().count { it == "stop_point_alert" })
         val alarm = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10)
         assertEquals(app.getString(R.string.dont_forget_start), shadowOf(alarm).contentText)
         assertEquals(SplashActivity::class.java.name, shadowOf(alarm.contentIntent).savedIntent.component!!.className)

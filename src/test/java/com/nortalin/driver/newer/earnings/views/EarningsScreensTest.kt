@@ -70,6 +70,9 @@ class EarningsScreensTest {
         assertEquals(details.last30Days.value, text(root, R.id.tv_30days_money_detail))
         assertEquals(details.total.value, text(root, R.id.tv_all_money_detail))
         assertEquals(trips.size, list(root, R.id.rv_list_earnings_detail_list).adapter!!.itemCount)
+
+        shadowOf(act).clickMenuItem(R.id.base_right_icon)
+        assertEquals(EarningsQuestionsAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     @Test

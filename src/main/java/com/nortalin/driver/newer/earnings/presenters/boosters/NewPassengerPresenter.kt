@@ -97,13 +97,12 @@ class NewPassengerPresenter(
         selectedCompanyIndex = -1
         view.clearCompanies()
 
+        checkFields()
+        view.showCompanies(routes!![selectedRouteIndex].companies)
+        // A single company is selected once the list holds it.
         if (routes!![pos].companies.size == 1) {
             view.selectCompany(0)
         }
-
-        checkFields()
-        // Companies are shown after the single-company auto-select call and the field check.
-        view.showCompanies(routes!![selectedRouteIndex].companies)
     }
 
     /**

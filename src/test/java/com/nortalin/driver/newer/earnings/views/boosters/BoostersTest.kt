@@ -42,18 +42,19 @@ class BoostersTest {
     }
 
     /**
-     * Fills the form as the driver does: first route and company, a name, the digits after "+90 ".
-     * setSelection(position, false) takes the framework's own path (Robolectric's setSelection(int)
-     * calls the listener at once, without a selected view).
+     * Fills the form as the driver does: a route and its first company (a route's only company is
+     * selected for her), a name, the digits after "+90 ". setSelection(position, false) takes the
+     * framework's own path (Robolectric's setSelection(int) calls the listener at once, without a
+     * selected view).
      */
-    private fun fill(phoneDigits: String): NewPassengerAct {
+    private fun fill(phoneDigits: String, route: Int = 1): NewPassengerAct {
         val act = Robolectric.buildActivity(NewPassengerAct::class.java).setup().get()
         val routes = act.findViewById<VLSpinner>(R.id.sp_routes_new_passenger).getSpinner()
         TestSupport.waitUntil { routes.adapter?.count == driver.routeIds.size + 1 }
-        routes.setSelection(1, false)
+        routes.setSelection(route, false)
         val companies = act.findViewById<VLSpinner>(R.id.sp_companies_new_passenger).getSpinner()
         TestSupport.waitUntil { (companies.adapter?.count ?: 0) > 1 }
-        companies.setSelection(1, false)
+        if (companies.adapter.count > 2) companies.setSelection(1, false)
         TestSupport.idle()
         act.findViewById<EditText>(R.id.et_name_new_passenger).setText("Rider Golf")
         act.findViewById<EditText>(R.id.et_phone_new_passenger).append(phoneDigits)
@@ -64,7 +65,7 @@ class BoostersTest {
     @Test
     fun savedPassengerReachesServerAndShowsSuccess() {
         val before = driver.boosters.size
-        val act = fill("5551234567")
+        val act = fill("5551234567", route = 2) // the route with one company
         val save = act.findViewById<View>(R.id.bt_save_new_passenger)
         assertTrue(save.isEnabled)
         save.performClick()
