@@ -90,6 +90,9 @@ class EarningsScreensTest {
             text(rv.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tvStatus)
         }
         assertTrue(statuses.toString(), act.getString(R.string.earnings_waiting) in statuses && act.getString(R.string.earnings_declined) !in statuses)
+
+        shadowOf(act).clickMenuItem(R.id.base_right_icon)
+        assertEquals(EarningsQuestionsAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     @Test
