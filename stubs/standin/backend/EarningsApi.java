@@ -247,7 +247,6 @@ final class EarningsApi {
             actual.append(pe.getAsJsonObject().get("coordinates").getAsString());
             for (JsonElement e : pe.getAsJsonObject().getAsJsonArray("passengers")) {
                 JsonObject p = e.getAsJsonObject();
-                p.addProperty("pm_state", Http.str(p, "state")); // the detail's rows and map read the final state from pm_state
                 if (!seen.add(p.get("id").getAsInt())) continue;
                 passengers++;
                 if ("completed".equals(Http.str(p, "state"))) carried++;

@@ -326,6 +326,10 @@ final class Trips {
         h.addProperty("money", money);
         h.addProperty("xp", xp);
         h.addProperty("success", success);
+        // the trip detail's rows and map read each passenger's final state from pm_state
+        for (JsonElement pe : trip.getAsJsonArray("station_points"))
+            for (JsonElement e : pe.getAsJsonObject().getAsJsonArray("passengers"))
+                e.getAsJsonObject().addProperty("pm_state", Http.str(e.getAsJsonObject(), "state"));
         h.add("trip", trip);
         return h;
     }
