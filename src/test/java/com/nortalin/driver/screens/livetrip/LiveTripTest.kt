@@ -163,24 +163,16 @@ class LiveTripTest {
     }
 
     @Test
-    fun hubPickUpListPutsAPassengerOnTheBus() {
-        val routes = driver.routeIds
-        synchronized(state) { routes.reverse() } // the evening route first
-        try {
-            state.setTripState(phone, "scheduled-trip")
-            state.setTripState(phone, "live-trip")
-            val home = startHome()
-            TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).visibility == View.VISIBLE }
-            home.findViewById<View>(R.id.scheduled_trip_button).performClick()
-            val list = open(home, HubPickUpPassengerListAct::class.java)
+    fun hubPickUpListPutsAPassengerOnTheBus() = onEveningTrip {
+        val home = startHome()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.scheduled_trip_button).performClick()
+        val list = open(home, HubPickUpPassengerListAct::class.java)
 
-            row(list, R.id.rv_list_live_trip_sneak_peak, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
-                .findViewById<View>(R.id.tv_coming_item_live_trip_passenger_1).performClick()
-            TestSupport.waitUntil { passenger(327) == "on_the_bus" }
-            row(list, R.id.rv_passenger_decided_state_list, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
-        } finally {
-            synchronized(state) { routes.reverse() }
-        }
+        row(list, R.id.rv_list_live_trip_sneak_peak, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
+            .findViewById<View>(R.id.tv_coming_item_live_trip_passenger_1).performClick()
+        TestSupport.waitUntil { passenger(327) == "on_the_bus" }
+        row(list, R.id.rv_passenger_decided_state_list, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
     }
 
     @Test
@@ -207,7 +199,7 @@ class LiveTripTest {
         val locations = LocationManager.getInstance(UserManager.getInstance(), StateManager.getInstance())
         fun fixAt(lat: Double, lng: Double) = locations.newLocationResult(Location("gps").apply {
             latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() }, LocationProviderType.GPS)
-        val stop = synchronized(state) { driver.trip.getAsJsonArray("station_points").map { it.asJsonObject }.first { it.get("id").asInt == 874481 } }
+        val stop = synchronized(state) { point(874481) }
 
         fixAt(41.11209, 29.01985) // at the depot, 5 km away
         iCome.performClick()
@@ -331,45 +323,34 @@ class LiveTripTest {
     }
 
     @Test
-    fun eveningTripRunsPastTheHubToTheFinish() {
-        val routes = driver.routeIds
-        val history = driver.history
-        var tripMeta = 0
-        synchronized(state) { routes.reverse() } // the evening route first
-        try {
-            state.setTripState(phone, "scheduled-trip")
-            state.setTripState(phone, "live-trip")
-            tripMeta = driver.trip.get("trip_meta_id").asInt
-            post("v1/api/driver/actions/new-passenger/", """{"location":"41.11209,29.01985"}""") // a guest for the last stop
-            val guest = synchronized(state) {
-                driver.trip.getAsJsonArray("station_points")[0].asJsonObject.getAsJsonArray("passengers").last().asJsonObject.get("id").asInt
-            }
-            val home = startHome()
-            TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).isShown }
-            awaitPusher()
-
-            act("on-the-bus", 874491, 327, 320, guest) // the hub pick-up
-            awaitEveningCard(home, "Rider C.")
-            assertFalse(home.findViewById<View>(R.id.id_card_scheduled_trip).isShown) // the hub card is gone
-            home.findViewById<View>(R.id.tv_evening_action).performClick()
-            TestSupport.waitUntil { passenger(320) == "completed" }
-
-            val seeAll = home.findViewById<View>(R.id.tv_evening_see_all) // Rider A. and the guest
-            TestSupport.waitUntil { seeAll.isShown }
-            seeAll.performClick()
-            row(home, R.id.rv_evening_passengers, R.id.tv_evening_name_multi_drop, "Rider A.")
-                .findViewById<View>(R.id.tv_indi_button_multi_drop).performClick()
-            TestSupport.waitUntil { passenger(327) == "completed" }
-            awaitEveningCard(home, "New P.")
-            home.findViewById<View>(R.id.tv_evening_action).performClick()
-
-            TestSupport.waitUntil { home.findViewById<View>(R.id.tv_finish).isShown }
-            home.findViewById<View>(R.id.tv_finish).performClick()
-            TestSupport.waitUntil { finished(tripMeta) != null }
-            open(home, TripRatingAct::class.java)
-        } finally {
-            synchronized(state) { routes.reverse(); history.remove(finished(tripMeta)) }
+    fun eveningTripRunsPastTheHubToTheFinish() = onEveningTrip { tripMeta ->
+        post("v1/api/driver/actions/new-passenger/", """{"location":"41.11209,29.01985"}""") // a guest for the last stop
+        val guest = synchronized(state) {
+            driver.trip.getAsJsonArray("station_points")[0].asJsonObject.getAsJsonArray("passengers").last().asJsonObject.get("id").asInt
         }
+        val home = startHome()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).isShown }
+        awaitPusher()
+
+        act("on-the-bus", 874491, 327, 320, guest) // the hub pick-up
+        awaitEveningCard(home, "Rider C.")
+        assertFalse(home.findViewById<View>(R.id.id_card_scheduled_trip).isShown) // the hub card is gone
+        home.findViewById<View>(R.id.tv_evening_action).performClick()
+        TestSupport.waitUntil { passenger(320) == "completed" }
+
+        val seeAll = home.findViewById<View>(R.id.tv_evening_see_all) // Rider A. and the guest
+        TestSupport.waitUntil { seeAll.isShown }
+        seeAll.performClick()
+        row(home, R.id.rv_evening_passengers, R.id.tv_evening_name_multi_drop, "Rider A.")
+            .findViewById<View>(R.id.tv_indi_button_multi_drop).performClick()
+        TestSupport.waitUntil { passenger(327) == "completed" }
+        awaitEveningCard(home, "New P.")
+        home.findViewById<View>(R.id.tv_evening_action).performClick()
+
+        TestSupport.waitUntil { home.findViewById<View>(R.id.tv_finish).isShown }
+        home.findViewById<View>(R.id.tv_finish).performClick()
+        TestSupport.waitUntil { finished(tripMeta) != null }
+        open(home, TripRatingAct::class.java)
     }
 
     @Test
@@ -450,9 +431,30 @@ class LiveTripTest {
                 if (p.asJsonObject.get("id").asInt == id) p.asJsonObject.addProperty("state", to)
     }
 
+    /** A stop of the driver's trip on the server. */
+    private fun point(id: Int) = driver.trip.getAsJsonArray("station_points").map { it.asJsonObject }.first { it.get("id").asInt == id }
+
     /** Moves the "I come" of a stop's passengers into the past, so that its countdown has run out. */
-    private fun countdownRunsOut(point: Int) = driver.trip.getAsJsonArray("station_points").map { it.asJsonObject }
-        .first { it.get("id").asInt == point }.getAsJsonArray("passengers").forEach { it.asJsonObject.addProperty("geldim_time_as_ts", 0) }
+    private fun countdownRunsOut(point: Int) =
+        point(point).getAsJsonArray("passengers").forEach { it.asJsonObject.addProperty("geldim_time_as_ts", 0) }
+
+    /**
+     * Runs a test on a live trip of the evening route (put first for it), handing it the trip's meta id; then puts
+     * the routes back and takes the trip, if it was finished, out of the history.
+     */
+    private fun onEveningTrip(test: (tripMeta: Int) -> Unit) {
+        val routes = driver.routeIds
+        var tripMeta = 0
+        synchronized(state) { routes.reverse() }
+        try {
+            state.setTripState(phone, "scheduled-trip")
+            state.setTripState(phone, "live-trip")
+            tripMeta = driver.trip.get("trip_meta_id").asInt
+            test(tripMeta)
+        } finally {
+            synchronized(state) { routes.reverse(); driver.history.remove(finished(tripMeta)) }
+        }
+    }
 
     /** A passenger action sent to the server the way another device would. */
     private fun act(action: String, point: Int, vararg passengers: Int) = post(
