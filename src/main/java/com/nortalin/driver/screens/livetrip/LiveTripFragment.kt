@@ -253,6 +253,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
 
     override fun closeCanceledCounter() {
         canceledBlackCounter.visibility = View.GONE
+        clToCompany.visibility = View.VISIBLE
     }
 
     /**
@@ -557,7 +558,9 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
         }
 
         if (StateManager.getInstance().liveTripNextWillComePoint == null && StateManager.getInstance().isStateLive) {
-            clToCompany.visibility = View.VISIBLE
+            if (!handledCanceledIsAlive) clToCompany.visibility = View.VISIBLE
+            clHubDropOff.visibility = View.GONE
+            iCome.visibility = View.GONE
             clPassengerContainer.visibility = View.GONE
             clEveningPassengerContainer.visibility = View.GONE
 
@@ -930,6 +933,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
         val passengers = trip.nextPointActionablePassengers[0] as ArrayList<Passenger>
         // The scheduled card of the hub pick-up is stale once the drop-offs begin.
         cardScheduledTrip.visibility = View.GONE
+        tvGetDirection.visibility = View.VISIBLE
 
         if (PickUpPoint.Type.dropoff == stationPoint?.type) {
             iCome.visibility = View.GONE

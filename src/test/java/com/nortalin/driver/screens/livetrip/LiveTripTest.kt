@@ -28,8 +28,10 @@ import com.nortalin.driver.newer.common.LocationProviderType
 import com.nortalin.driver.newer.common.managers.LocationManager
 import com.nortalin.driver.newer.enterance.splash.SplashActivity
 import com.nortalin.driver.network.observers.GenericObserver
+import com.nortalin.driver.newer.common.States
 import com.nortalin.driver.newer.common.TripState
 import com.nortalin.driver.newer.common.view.NortaLinPopupAct
+import com.nortalin.driver.newer.common.view.modalPopup.NortaLinModalPopupAct
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
 import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
 import com.nortalin.driver.screens.triprating.TripRatingAct
@@ -129,6 +131,8 @@ class LiveTripTest {
         TestSupport.waitUntil { passenger(11041) == "cancelled_by_driver" }
         TestSupport.waitUntil { screen.isFinishing }
         assertFalse(home.isFinishing)
+        TestSupport.waitUntil { home.findViewById<View>(R.id.tv_finish).isShown }
+        assertFalse(home.findViewById<View>(R.id.tv_i_come).isShown)
     }
 
     @Test
@@ -252,12 +256,15 @@ class LiveTripTest {
         act("on-the-bus", 874481, 327, 1174)
         act("on-the-bus", 874482, 320)
         act("on-the-bus", 874483, 11041)
-        act("complete", 874484, 327, 1174, 320, 11041)
         val tripMeta = driver.trip.get("trip_meta_id").asInt
         val tripId = driver.trip.get("trip_id").asInt
         val home = startHome()
         try {
-            TestSupport.waitUntil { home.findViewById<View>(R.id.cl_to_company_container).visibility == View.VISIBLE }
+            TestSupport.waitUntil { home.findViewById<View>(R.id.cl_hub_dropoff).isShown }
+            awaitPusher()
+            act("complete", 874484, 327, 1174, 320, 11041)
+            TestSupport.waitUntil { home.findViewById<View>(R.id.cl_to_company_container).isShown }
+            assertFalse(home.findViewById<View>(R.id.cl_hub_dropoff).isShown)
             home.findViewById<View>(R.id.tv_finish).performClick()
             TestSupport.waitUntil { finished(tripMeta) != null }
             TestSupport.waitUntil { state.events(phone).any { it.get("event_type")?.asString == "finish_trip_action" && it.get("trip_id").asInt == tripId } }
@@ -324,16 +331,19 @@ class LiveTripTest {
 
     @Test
     fun eveningTripRunsPastTheHubToTheFinish() = onEveningTrip { tripMeta ->
-        post("v1/api/driver/actions/new-passenger/", """{"location":"41.11209,29.01985"}""") // a guest for the last stop
-        val guest = synchronized(state) {
-            driver.trip.getAsJsonArray("station_points")[0].asJsonObject.getAsJsonArray("passengers").last().asJsonObject.get("id").asInt
+        repeat(2) { post("v1/api/driver/actions/new-passenger/", """{"location":"41.11209,29.01985"}""") } // guests for the last stop
+        val (guest, absent) = synchronized(state) {
+            driver.trip.getAsJsonArray("station_points")[0].asJsonObject.getAsJsonArray("passengers").map { it.asJsonObject.get("id").asInt }.takeLast(2)
         }
         val home = startHome()
         TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).isShown }
         awaitPusher()
 
-        act("on-the-bus", 874491, 327, 320, guest) // the hub pick-up
+        act("did-not-come", 874491, absent) // "Not coming" first at the hub
+        TestSupport.waitUntil { StateManager.getInstance().currentTrip!!.pickupPoints[0].passengers.any { it.state == States.CancelledByDriver } }
+        act("on-the-bus", 874491, 327, 320, guest)
         awaitEveningCard(home, "Rider C.")
+        assertTrue(home.findViewById<View>(R.id.get_direction).isShown)
         assertFalse(home.findViewById<View>(R.id.id_card_scheduled_trip).isShown) // the hub card is gone
         home.findViewById<View>(R.id.tv_evening_action).performClick()
         TestSupport.waitUntil { passenger(320) == "completed" }
@@ -351,6 +361,23 @@ class LiveTripTest {
         home.findViewById<View>(R.id.tv_finish).performClick()
         TestSupport.waitUntil { finished(tripMeta) != null }
         open(home, TripRatingAct::class.java)
+    }
+
+    @Test
+    fun tripEveryRiderCancelsShowsTheFinishCardOnceTheWaitIsOver() {
+        synchronized(state) {
+            for (id in listOf(327, 1174, 320, 11041)) setPassenger(id, "not_coming")
+            driver.trip.addProperty("scheduled_time_as_ts", System.currentTimeMillis() / 1000 + 60)
+        }
+        val home = startHome()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.tv_canceled_black_counter).isShown }
+        val popup = open(home, NortaLinModalPopupAct::class.java)
+        popup.findViewById<View>(R.id.tv_button).performClick() // "Refresh"
+        TestSupport.waitUntil { popup.isFinishing }
+        assertFalse(home.findViewById<View>(R.id.tv_finish).isShown)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        TestSupport.waitUntil { home.findViewById<View>(R.id.tv_finish).isShown }
     }
 
     @Test
