@@ -1,5 +1,6 @@
 package com.nortalin.driver.custom;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 
 import com.nortalin.driver.databinding.FragmentVldialogPermissionBinding;
@@ -49,6 +51,8 @@ public class VLDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         tvDialogHeader.setText(args.getString(ARG_TITLE));
         tvDialogHeader.setBackgroundColor(args.getInt(ARG_COLOR));
+        // the layout's dark title suits a light band (green, light grey); a dark band (navy) takes white
+        if (ColorUtils.calculateLuminance(args.getInt(ARG_COLOR)) < 0.18) tvDialogHeader.setTextColor(Color.WHITE);
         tvDialogExp.setText(args.getString(ARG_MESSAGE));
         return root;
     }

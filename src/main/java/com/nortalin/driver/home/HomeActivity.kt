@@ -320,8 +320,8 @@ class HomeActivity : BaseActivity(), HomeView, BottomNavigationView.OnNavigation
 
     override fun displayCanceled() {
         // Each missing location permission (fine, and background on API 29 and up) shows the
-        // permission dialog and starts the recenter timer. If both are missing, the dialog and the
-        // timer start twice.
+        // permission dialog and starts the recenter timer. If both are missing, the timer starts
+        // twice, but the dialog shows once, as only one opens at a time.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestGPSPermissionEnabledDialog()
             timer.start()

@@ -16,10 +16,7 @@ interface ISneakPeakView : IScreenState {
     fun setHeaderTitles(first: TimePeriod?, second: TimePeriod?)
     fun close()
     fun showRoutes(routePoints: ArrayList<RoutePoint>)
-    /**
-     * Asynchronous callbacks check this before touching the view.
-     */
-    // isOnScreen: declared in IScreenState.
+    // isOnScreen, which asynchronous callbacks check before touching the view: declared in IScreenState.
     fun setSelectedHeader(index: Int)
     fun openActivity(cls: Class<*>)
     fun callSupport()

@@ -1,14 +1,17 @@
 package com.nortalin.driver.screens.jobpooldetail
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
 import com.nortalin.driver.custom.OfferDialog
 import com.nortalin.driver.custom.VLDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,8 @@ class JobPoolDetailTest {
             .map { it.requireView().findViewById<TextView>(R.id.dialog_header).text.toString() }
         TestSupport.waitUntil { activity.getString(R.string.change_offer_available) in dialogs() }
         assertEquals("4100", offers[JOB])
+        val header = activity.supportFragmentManager.fragments.filterIsInstance<VLDialogFragment>().last().requireView().findViewById<TextView>(R.id.dialog_header)
+        assertTrue(ColorUtils.calculateContrast(header.currentTextColor, (header.background as ColorDrawable).color) >= 4.5) // readable on the navy band
     }
 
     private fun open(): JobPoolDetailActivity {

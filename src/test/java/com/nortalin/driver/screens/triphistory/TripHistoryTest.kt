@@ -97,12 +97,13 @@ class TripHistoryTest {
         val names = rows(R.id.rv_detail_list).map { it.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString() }
         assertTrue(names.toString(), names.any { it.startsWith("Rider ") }) // a passenger's row, not only the beginning
 
-        // The list's back arrow returns to the detail, the detail's Close to the trips list.
+        // The list's back arrow returns to the detail, the back button to the trips list and its tab bar.
         home.findViewById<View>(R.id.topNavigation).findViewById<View>(R.id.icLeft).performClick()
         TestSupport.waitUntil { home.findViewById<View>(R.id.rv_detail_list) == null }
-        home.findViewById<View>(R.id.iv_trip_detail_back).performClick()
+        home.onBackPressed()
         TestSupport.waitUntil { home.findViewById<View>(R.id.iv_trip_detail_back) == null }
         assertTrue(!home.isFinishing && home.findViewById<View>(R.id.rv_trip_history).isShown)
+        assertTrue(home.findViewById<View>(R.id.navigation).isShown)
     }
 
     private fun month(entry: JsonObject): YearMonth =

@@ -200,6 +200,7 @@ class TripDetailFragment : BaseFragment(), ITripDetailView,
     }
 
     override fun onDetach() {
+        (activity as? HomeActivity)?.setBottomMenuVisibility(true) // also when the back button pops the detail
         super.onDetach()
         mContext = null
     }

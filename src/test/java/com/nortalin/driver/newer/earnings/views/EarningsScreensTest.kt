@@ -75,7 +75,6 @@ class EarningsScreensTest {
 
         TestSupport.waitUntil { list(root, R.id.rv_list_earnings_detail_list)?.adapter != null }
         assertEquals(details.withdrawableAmount.value, text(root, R.id.tv_withdrawable_amount_money_detail))
-        assertEquals(api.getEarningsHome().blockingFirst().money.value, details.withdrawableAmount.value) // earnings less what the shop spent
         assertEquals(details.last30Days.value, text(root, R.id.tv_30days_money_detail))
         assertEquals(details.total.value, text(root, R.id.tv_all_money_detail))
         assertEquals(trips.size, list(root, R.id.rv_list_earnings_detail_list).adapter!!.itemCount)

@@ -64,6 +64,7 @@ class BoostersTest {
 
     @Test
     fun savedPassengerReachesServerAndShowsSuccess() {
+        TestSupport.state.setTripState(TestSupport.PHONE, "scheduled-trip") // not on a trip
         val before = driver.boosters.size
         val act = fill("5551234567", route = 2) // the route with one company
         val save = act.findViewById<View>(R.id.bt_save_new_passenger)
@@ -74,6 +75,8 @@ class BoostersTest {
         assertEquals(before + 1, driver.boosters.size)
         assertEquals("5551234567", driver.boosters[0].get("phone").asString)
         assertEquals(FullScreenSuccessAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        // the driver's location still reaches the server, and its answer ends nothing
+        TestSupport.waitUntil { synchronized(TestSupport.state) { driver.requests.any { it.get("kind").asString == "new_passenger_location" } } }
     }
 
     @Test
