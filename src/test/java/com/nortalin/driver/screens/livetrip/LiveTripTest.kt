@@ -143,8 +143,12 @@ class LiveTripTest {
         synchronized(state) { countdownRunsOut(874483) }
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
+        awaitPusher()
         open(home, NortaLinPopupAct::class.java).findViewById<View>(R.id.btn_popup_primary).performClick() // give up
-        TestSupport.waitUntil { passenger(11041) == "waiting_for_you" }
+        TestSupport.waitUntil { // on the server, and in the app through the push, which must not come after the next answer
+            passenger(11041) == "waiting_for_you" && StateManager.getInstance().currentTrip!!.pickupPoints.any { point ->
+                point.passengers.any { it.id == 11041 && it.state == States.WaitingForYou } }
+        }
 
         synchronized(state) { countdownRunsOut(874483) }
         controller.pause().resume()
