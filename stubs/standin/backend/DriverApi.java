@@ -49,7 +49,7 @@ final class DriverApi {
         r.open("PUT", "/v1/api/driver/device/me", q -> forceUpdate(s, q.json()));
     }
 
-    private static JsonObject record(List<JsonObject> into, JsonObject body, String kind) {
+    static JsonObject record(List<JsonObject> into, JsonObject body, String kind) {
         body.addProperty("kind", kind);
         body.addProperty("received_at", Trips.now());
         if (into.size() < 5000) into.add(body);

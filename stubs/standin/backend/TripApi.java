@@ -31,10 +31,8 @@ final class TripApi {
             return Trips.stateResponse(q.driver);
         });
         r.auth("POST", "/v1/api/driver/actions/new-passenger/", q -> {
-            if (q.driver.trip == null || !"live-trip".equals(q.driver.tripState)) { // a booster save off a trip: the location is kept
-                q.driver.requests.add(Http.obj("kind", "new_passenger_location", "location", Http.str(q.json(), "location"), "received_at", Trips.now()));
-                return Http.obj("result", "ok");
-            }
+            // a booster save off a trip: the location is kept
+            if (!Trips.isLive(q.driver)) return DriverApi.record(q.driver.requests, q.json(), "new_passenger_location");
             changed(s, q.driver, () -> Trips.newPassenger(s, q.driver, q.json()));
             return Http.obj("result", "A passenger was added to trip " + q.driver.trip.get("trip_id").getAsInt() + ".");
         });

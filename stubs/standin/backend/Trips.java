@@ -101,7 +101,7 @@ final class Trips {
         r.addProperty("location_channel", d.locationChannel());
         r.addProperty("driver_channel", d.driverChannel());
         r.addProperty("state", d.tripState);
-        if (d.trip != null && "live-trip".equals(d.tripState)) expireWaits(d.trip);
+        if (isLive(d)) expireWaits(d.trip);
         if (d.trip != null) d.trip.addProperty("state", d.tripState);
         // the app reads the trip state from trip.state only: idle and not-verified come as a trip with just that state
         r.add("trip", d.trip != null ? d.trip.deepCopy()
@@ -165,8 +165,10 @@ final class Trips {
 
     // ---- actions ----
 
+    static boolean isLive(Driver d) { return d.trip != null && "live-trip".equals(d.tripState); }
+
     private static void requireLive(Driver d) {
-        if (d.trip == null || !"live-trip".equals(d.tripState))
+        if (!isLive(d))
             throw ApiError.verbose(400, 4002, "There is no live trip for this driver.");
     }
 
@@ -285,7 +287,7 @@ final class Trips {
             throw ApiError.verbose(400, 4020, "location is required.");
         d.lastLocation = body.getAsJsonObject("location");
         d.lastLocation.addProperty("received_at", now());
-        if (d.trip != null && "live-trip".equals(d.tripState)) updateEtas(d);
+        if (isLive(d)) updateEtas(d);
     }
 
     /** Adds a temporary passenger at the next open pickup point and at the trip's last drop-off point. */

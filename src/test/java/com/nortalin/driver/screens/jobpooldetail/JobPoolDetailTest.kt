@@ -44,11 +44,11 @@ class JobPoolDetailTest {
         TestSupport.waitUntil { offers[JOB] == "4100" }
 
         sendOffer(activity, "4000") // an offer is changed only once
-        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<VLDialogFragment>()
-            .map { it.requireView().findViewById<TextView>(R.id.dialog_header).text.toString() }
-        TestSupport.waitUntil { activity.getString(R.string.change_offer_available) in dialogs() }
+        fun headers() = activity.supportFragmentManager.fragments.filterIsInstance<VLDialogFragment>()
+            .map { it.requireView().findViewById<TextView>(R.id.dialog_header) }
+        TestSupport.waitUntil { activity.getString(R.string.change_offer_available) in headers().map { it.text.toString() } }
         assertEquals("4100", offers[JOB])
-        val header = activity.supportFragmentManager.fragments.filterIsInstance<VLDialogFragment>().last().requireView().findViewById<TextView>(R.id.dialog_header)
+        val header = headers().last()
         assertTrue(ColorUtils.calculateContrast(header.currentTextColor, (header.background as ColorDrawable).color) >= 4.5) // readable on the navy band
     }
 

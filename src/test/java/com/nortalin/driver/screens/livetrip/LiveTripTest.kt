@@ -145,10 +145,8 @@ class LiveTripTest {
         val home = controller.get()
         awaitPusher()
         open(home, NortaLinPopupAct::class.java).findViewById<View>(R.id.btn_popup_primary).performClick() // give up
-        TestSupport.waitUntil { // on the server, and in the app through the push, which must not come after the next answer
-            passenger(11041) == "waiting_for_you" && StateManager.getInstance().currentTrip!!.pickupPoints.any { point ->
-                point.passengers.any { it.id == 11041 && it.state == States.WaitingForYou } }
-        }
+        // on the server, and in the app through the push, which must not come after the next answer
+        TestSupport.waitUntil { passenger(11041) == "waiting_for_you" && appPassenger(11041) == States.WaitingForYou }
 
         synchronized(state) { countdownRunsOut(874483) }
         controller.pause().resume()
@@ -344,7 +342,7 @@ class LiveTripTest {
         awaitPusher()
 
         act("did-not-come", 874491, absent) // "Not coming" first at the hub
-        TestSupport.waitUntil { StateManager.getInstance().currentTrip!!.pickupPoints[0].passengers.any { it.state == States.CancelledByDriver } }
+        TestSupport.waitUntil { appPassenger(absent) == States.CancelledByDriver }
         act("on-the-bus", 874491, 327, 320, guest)
         awaitEveningCard(home, "Rider C.")
         assertTrue(home.findViewById<View>(R.id.get_direction).isShown)
@@ -450,6 +448,10 @@ class LiveTripTest {
         generateSequence { shadowOf(from).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }.dataString
 
     private fun passenger(id: Int) = state.passengerState(phone, id)
+
+    /** The passenger's state in the trip the app holds, where she is picked up (null if the app has not got her). */
+    private fun appPassenger(id: Int) =
+        StateManager.getInstance().currentTrip!!.pickupPoints.flatMap { it.passengers }.firstOrNull { it.id == id }?.state
 
     private fun finished(tripMeta: Int): JsonObject? = synchronized(state) {
         driver.history.firstOrNull { it.get("trip_meta_id").asInt == tripMeta }
