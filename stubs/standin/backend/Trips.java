@@ -233,6 +233,11 @@ final class Trips {
             if (to == null) throw ApiError.verbose(400, 4013, "Action " + action + " is not allowed for passenger " + pid + " in state " + cur + ".");
             targets[i] = to;
         }
+        // the app sends no "I come" at a drop-off, so its first drop-off is its arrival
+        if ("complete".equals(action) && point.get("ata").isJsonNull()) {
+            point.addProperty("ata", now);
+            for (JsonElement e : point.getAsJsonArray("passengers")) e.getAsJsonObject().addProperty("ata", now);
+        }
         for (int i = 0; i < ids.size(); i++) {
             int pid = ids.get(i).getAsInt();
             String to = targets[i];

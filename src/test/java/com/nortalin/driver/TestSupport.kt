@@ -39,7 +39,7 @@ object TestSupport {
 
     /**
      * Signs a driver in through the server's pin flow and keeps the session the way the pin screen
-     * does: the token in the encrypted preferences and on VLApplication.
+     * does: the token in the encrypted preferences and on VLApplication, with the verified flag false.
      */
     fun login(phone: String = PHONE): String {
         startBackend()
@@ -48,7 +48,7 @@ object TestSupport {
             """{"phone_number":"$phone","pin":"${state.lastPin(phone)}"}""")
         val token = JsonParser.parseString(answer).asJsonObject.get("token").asString
         SharedPrefsUtil.getSharedEditor().putString("user_token", token).commit()
-        VLApplication.getInstance().session = Session(token, state.driver(phone).verified)
+        VLApplication.getInstance().session = Session(token, false)
         return token
     }
 

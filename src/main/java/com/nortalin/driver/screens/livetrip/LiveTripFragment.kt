@@ -561,6 +561,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
             if (!handledCanceledIsAlive) clToCompany.visibility = View.VISIBLE
             clHubDropOff.visibility = View.GONE
             iCome.visibility = View.GONE
+            tvGetDirection.visibility = View.GONE
             clPassengerContainer.visibility = View.GONE
             clEveningPassengerContainer.visibility = View.GONE
 

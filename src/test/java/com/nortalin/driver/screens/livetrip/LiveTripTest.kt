@@ -30,6 +30,7 @@ import com.nortalin.driver.newer.enterance.splash.SplashActivity
 import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.newer.common.States
 import com.nortalin.driver.newer.common.TripState
+import com.nortalin.driver.newer.common.extensions.toLocalTime
 import com.nortalin.driver.newer.common.view.NortaLinPopupAct
 import com.nortalin.driver.newer.common.view.modalPopup.NortaLinModalPopupAct
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
@@ -282,6 +283,21 @@ class LiveTripTest {
             val stored = finished(tripMeta)!!.getAsJsonObject("rating")
             assertEquals(4, stored.get("rating").asInt)
             assertEquals(1, stored.getAsJsonArray("ids").single().asInt)
+
+            // the trip's detail list in the Trips tab: its planned start and the hub drop-off
+            home.findViewById<View>(R.id.action_trips).performClick()
+            TestSupport.waitUntil { (home.findViewById<RecyclerView>(R.id.rv_trip_history)?.childCount ?: 0) > 0 }
+            home.findViewById<RecyclerView>(R.id.rv_trip_history).getChildAt(0).performClick() // the latest trip
+            TestSupport.waitUntil { home.findViewById<View>(R.id.cl_trip_detail_list)?.hasOnClickListeners() == true }
+            home.findViewById<View>(R.id.cl_trip_detail_list).performClick()
+            TestSupport.waitUntil { home.findViewById<View>(R.id.rv_detail_list) != null }
+            val start = row(home, R.id.rv_detail_list, R.id.tv_detail_list_passenger_name, "Trip start")
+            assertEquals((finished(tripMeta)!!.get("scheduled").asLong - 15 * 60).toLocalTime(),
+                start.findViewById<TextView>(R.id.tv_detail_list_output1).text.toString())
+            home.findViewById<RecyclerView>(R.id.rv_detail_list).run { scrollToPosition(adapter!!.itemCount - 1) }
+            row(home, R.id.rv_detail_list, R.id.tv_detail_list_passenger_name, "Drop-off stop Depot Arrival")
+            home.findViewById<View>(R.id.action_map).performClick() // off the Trips tab, which asks for the first trip date again
+            TestSupport.idle()
         } finally {
             synchronized(state) { history.remove(finished(tripMeta)) }
         }
@@ -360,6 +376,7 @@ class LiveTripTest {
         home.findViewById<View>(R.id.tv_evening_action).performClick()
 
         TestSupport.waitUntil { home.findViewById<View>(R.id.tv_finish).isShown }
+        assertFalse(home.findViewById<View>(R.id.get_direction).isShown)
         home.findViewById<View>(R.id.tv_finish).performClick()
         TestSupport.waitUntil { finished(tripMeta) != null }
         open(home, TripRatingAct::class.java)
