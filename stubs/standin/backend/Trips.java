@@ -45,7 +45,7 @@ final class Trips {
         t.addProperty("origin", stations.get(0).getAsJsonObject().get("coordinates").getAsString());
         t.addProperty("destination", stations.get(stations.size() - 1).getAsJsonObject().get("coordinates").getAsString());
         t.addProperty("scheduled_time_as_ts", dep);
-        t.addProperty("trip_start_time_as_ts", dep - 15 * 60);
+        t.addProperty("trip_start_time_as_ts", plannedStart(dep));
         t.addProperty("boarding_pass", route.get("boarding_pass").getAsString());
         t.addProperty("waypoints_polyline", route.get("polyline").getAsString());
         JsonArray points = new JsonArray();
@@ -165,6 +165,9 @@ final class Trips {
 
     // ---- actions ----
 
+    /** A trip is to start a quarter of an hour before its scheduled departure. */
+    static long plannedStart(long scheduled) { return scheduled - 15 * 60; }
+
     static boolean isLive(Driver d) { return d.trip != null && "live-trip".equals(d.tripState); }
 
     private static void requireLive(Driver d) {
@@ -276,7 +279,7 @@ final class Trips {
             }
         refreshCompletion(trip);
         long start = trip.get("trip_start_time_as_ts").getAsLong();
-        int late = (int) Math.max(0, (start - (trip.get("scheduled_time_as_ts").getAsLong() - 15 * 60)) / 60);
+        int late = (int) Math.max(0, (start - plannedStart(trip.get("scheduled_time_as_ts").getAsLong())) / 60);
         trip.addProperty("state", "completed");
         JsonObject h = historyEntry(trip, start, now, late, 10.0 + 5.0 * picked, 5 * picked + (late <= 5 ? 10 : 0), late <= 5 && picked * 2 >= total);
         d.history.add(0, h);
