@@ -50,9 +50,9 @@ class VLInputField(context: Context, attributeSet: AttributeSet?) :
             TYPE_PHONE -> {
                 // Phone fields always keep the "+90 " country code prefix
                 editText.setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) {
-                        // Gaining focus always resets the text to the prefix, so any number typed
-                        // before is cleared on each refocus.
+                    if (hasFocus && editText.text?.startsWith("+90 ") != true) {
+                        // Gaining focus fills in the prefix only when it is missing, so a number
+                        // typed before is kept on refocus.
                         editText.setText("+90 ")
                         editText.text?.let {
                             editText.setSelection(
