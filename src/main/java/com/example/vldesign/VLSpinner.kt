@@ -1,6 +1,7 @@
 package com.example.vldesign
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -37,20 +38,27 @@ class VLSpinner(context: Context, attributeSet: AttributeSet) :
 
     private inner class CustomArrayAdapter(context: Context, resource: Int, private val list: List<String?>) :
         ArrayAdapter<String?>(context, resource, list) {
+        private var defaultTextColors: ColorStateList? = null
+
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
             // The cast assumes the row layout's root is a TextView; ArrayAdapter needs that too
             // when no text field id is given.
             val v = super.getDropDownView(position, convertView, parent) as TextView
+            if (convertView == null) {
+                defaultTextColors = v.textColors
+            }
             // The first entry acts as a placeholder unless it is "1"
             if (position == 0 && list[0] != 1.toString()) {
                 v.setTextColor(ContextCompat.getColor(context, R.color.base_foreground_default_secondary))
+            } else {
+                defaultTextColors?.let { v.setTextColor(it) }
             }
             return v
         }
 
         /**
-         * Each position is its own view type, so a recycled row is never handed to a different
-         * position and the placeholder colour cannot leak into other rows.
+         * Each position is reported as its own view type; the dropdown may still recycle rows
+         * across positions, so getDropDownView restores the text colour of non-placeholder rows.
          */
         override fun getItemViewType(position: Int): Int {
             return position
