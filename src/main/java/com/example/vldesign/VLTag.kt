@@ -142,15 +142,15 @@ class VLTag(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             }
         }
 
-        // An icon replaces the oval text. This runs after the when, so for STATION and ONLINE it
-        // makes one of tvTag or ivTag visible again next to tvTagRect.
+        // An icon replaces the oval text. This runs after the when, so for STATION and ONLINE with
+        // an icon it makes ivTag visible again next to tvTagRect.
         if (icon!=null)
         {
             binding.ivTag.setImageDrawable(icon)
             binding.tvTag.gone()
             binding.ivTag.visible()
         }
-        else {
+        else if (isOval) {
             binding.tvTag.text = text
             binding.tvTag.visible()
             binding.ivTag.gone()
