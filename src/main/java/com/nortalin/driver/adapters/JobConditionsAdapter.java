@@ -68,6 +68,7 @@ public class JobConditionsAdapter extends RecyclerView.Adapter<JobConditionsAdap
             if (value == null) {
                 tvConditionValue.setVisibility(View.GONE);
             } else {
+                tvConditionValue.setVisibility(View.VISIBLE);
                 tvConditionValue.setText(value);
             }
         }
