@@ -36,7 +36,7 @@ public class RideDestinationItem extends RideItem {
         ButterKnife.bind(view, this);
     }
 
-    @OnClick
+    @OnClick(R.id.finish_ride)
     public void onFinishRideClicked() {
         // With no listener set, the tap does nothing.
         if (listener != null) {
