@@ -120,8 +120,9 @@ public class VerificationComponentDropdown extends ConstraintLayout implements V
 
     @Override
     public String getValue() {
-        // Returns the placeholder text when nothing else has been chosen, unlike the other fields,
-        // which return an empty string.
+        // Returns an empty string when nothing else has been chosen, like the other fields.
+        if (binding.spinner.getSelectedItemPosition() == 0)
+            return "";
         return (String) binding.spinner.getSelectedItem();
     }
 
