@@ -357,13 +357,14 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     /**
-     * Draws the trip only when not live; activeTrip must be non-null, as it is dereferenced before
-     * that check.
+     * Draws the trip only when not live; without a trip nothing is drawn and the map stays as it
+     * is.
      */
     private void initScheduledTrip(Trip activeTrip, boolean isLive) {
-        if (mapCoordinator == null)
+        if (mapCoordinator == null || activeTrip == null)
             return;
-        ArrayList<LatLng> polyPoints = (ArrayList<LatLng>) PolylineDecodeUtils.decodePolyline(activeTrip.getWayPointsPolyline());
+        ArrayList<LatLng> polyPoints = activeTrip.getWayPointsPolyline() == null ? null
+                : (ArrayList<LatLng>) PolylineDecodeUtils.decodePolyline(activeTrip.getWayPointsPolyline());
         if (mapCoordinator == null)
             return;
 
