@@ -107,10 +107,9 @@ class HubPickUpPassengerListPresenter(
     val pointId = point.getId(passenger).toString()
     val liveTrip = manager.currentTrip ?: return
 
-    view.showLoading()
-    // Only pick-up points with a known passenger id send a request; otherwise loading is shown and
-    // never hidden here.
+    // Only pick-up points with a known passenger id send a request and show loading.
     if (PickUpPoint.Type.pickup.value == point.type?.value && passengerId != null) {
+      view.showLoading()
       liveTrip.passengerCome(point, pointId, passengerId,
           object : GenericObserver<PassengerActionResponse>() {
             override fun onNext(response: PassengerActionResponse) {
@@ -212,6 +211,7 @@ class HubPickUpPassengerListPresenter(
           return
         }
 
+        onSetPassengerOnTheBusFailed(message)
         if (code == 400) {
           AnalyticsManager.getInstance().raiseError(
               AnalyticsError.BadAPIRequest(
