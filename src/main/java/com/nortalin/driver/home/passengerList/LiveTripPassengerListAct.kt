@@ -84,12 +84,13 @@ class LiveTripPassengerListAct : BaseActivity(),
         decidedPassengerList: List<Passenger>
     ) {
         if (nonStatusPassengerList.isNotEmpty()) {
+            binding.nonStatusHead.visibility = View.VISIBLE
             binding.rvListLiveTripSneakPeak.adapter =
                 LiveTripSneakPeakScheduledPickUpIndividiualAdapter(nonStatusPassengerList as ArrayList<Passenger>,morningObserver)
         } else {
-            // In the morning layout, the non-status header is only ever hidden here. It is never
-            // set visible, so it relies on its default visibility in the layout.
+            // In the morning layout, an empty non-status list hides the header and clears the list.
             binding.nonStatusHead.visibility = View.GONE
+            binding.rvListLiveTripSneakPeak.adapter = null
         }
 
         if (decidedPassengerList.isNotEmpty()){
@@ -123,13 +124,15 @@ class LiveTripPassengerListAct : BaseActivity(),
         onTheBusPassengerList : List<Passenger>
     ) {
         var passengers = sortingList(waitingPassengerList);
-        // When there are no waiting passengers, the top list keeps whatever adapter it already
-        // had. Its header visibility is not changed on this path either.
+        // When there are no waiting passengers, the top list's adapter is cleared. Its header
+        // visibility is not changed on this path.
         if (passengers != null) {
             binding.rvListLiveTripSneakPeak.adapter =  LiveTripSneakPeakPointAdapter(
                 passengers,
                 eveningObserver
             )
+        } else {
+            binding.rvListLiveTripSneakPeak.adapter = null
         }
 
         if (onTheBusPassengerList.isNotEmpty()){
