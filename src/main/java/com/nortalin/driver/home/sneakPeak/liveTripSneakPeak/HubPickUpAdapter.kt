@@ -50,7 +50,7 @@ class HubPickUpAdapter(private val passengers: List<Passenger>,
 
     /**
      * Rows are recycled, so each branch must set every view it cares about; the pending states
-     * only attach listeners and rely on the layout's default visibility.
+     * show the call icon and action buttons and hide the status views before attaching listeners.
      */
     override fun onBindViewHolder(holder: HubPickUpViewHolder, position: Int) {
         val passenger = passengers[position]
@@ -84,6 +84,10 @@ class HubPickUpAdapter(private val passengers: List<Passenger>,
             States.DriverOnHisWay,
             States.AlmostOnYourLocation,
             States.WaitingForYou -> {
+                holder.llButtons.visibility = View.VISIBLE
+                holder.clEveningRevert.visibility = View.GONE
+                holder.informationText.visibility = View.GONE
+                holder.ivCall.visibility = View.VISIBLE
                 // Listeners capture this passenger, so they are re-attached on each bind to avoid
                 // acting on the row's former occupant.
                 holder.ivCall.setOnClickListener { listener.call(passenger) }
