@@ -205,8 +205,8 @@ class LiveTripSneakPeakAct : BaseActivity(), ILiveTripSneakPeakView {
     }
 
     private fun passengerNotComing(tripID: Int, passenger: Passenger) {
-        val liveTripNextWillComePoint = StateManager.getInstance().liveTripNextWillComePoint
-        val passengers = liveTripNextWillComePoint!!.passengers
+        val liveTripNextWillComePoint = StateManager.getInstance().liveTripNextWillComePoint ?: return
+        val passengers = liveTripNextWillComePoint.passengers
 
         presenter.passengerDidNotComeButtonClicked(liveTripNextWillComePoint, passenger, tripID)
     }
