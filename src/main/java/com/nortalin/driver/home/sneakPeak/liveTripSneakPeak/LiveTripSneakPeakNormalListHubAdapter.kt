@@ -34,6 +34,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
         val tag = view.findViewById<TextView>(R.id.evening_scheduled_trip_tag)
         val guestPassengerTag = view.findViewById<TextView>(R.id.evening_scheduled__trip_guest_passenger_tag)
         val llCard = view.findViewById<LinearLayout>(R.id.ll_card)
+        val pointBackground = point.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderAdapter {
@@ -46,7 +47,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
 
     /**
      * Recycled rows are fully reset only where a branch sets a view; status and point background
-     * are not cleared for the default state.
+     * are also reset for the default state.
      */
     override fun onBindViewHolder(holder: ViewHolderAdapter, position: Int) {
         val passenger = passengers[position]
@@ -75,6 +76,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
         // A not-coming passenger keeps whatever point text the recycled row already holds.
         if (States.NotComing != passenger.state) {
             holder.point.text = passenger.passengerSinglePickUpPointListNumber.toString()
+            holder.point.background = holder.pointBackground
         }
 
         when (passenger.state) {
@@ -93,8 +95,8 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
             States.NotComing -> {
                 holder.status.visibility = View.VISIBLE
                 holder.status.text = context.resources.getString(R.string.cancelled)
-                // Only this branch changes the point background, so a later passenger bound to the
-                // same row keeps the inactive indicator.
+                // Only this branch sets the inactive indicator; other states restore the row's
+                // original point background.
                 holder.point.background = ContextCompat.getDrawable(context, R.drawable.inactive_pickup_indicator)
                 holder.call.visibility = View.GONE
             }
@@ -102,6 +104,7 @@ class LiveTripSneakPeakNormalListHubAdapter(private val passengers: ArrayList<Pa
             else -> {
                 // Only passengers still to be picked up get a call button; the listener is
                 // re-attached so it targets this row's passenger.
+                holder.status.visibility = View.GONE
                 holder.call.visibility = View.VISIBLE
                 holder.call.setOnClickListener { listener.call(passenger) }
             }
