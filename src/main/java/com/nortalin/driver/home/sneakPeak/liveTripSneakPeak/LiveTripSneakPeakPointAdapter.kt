@@ -49,6 +49,7 @@ class LiveTripSneakPeakPointAdapter(
         val name: TextView = view.findViewById(R.id.tv_name_item_live_trip_passenger_1)
         val ivCall: ImageView = view.findViewById(R.id.iv_call_item_live_trip_passenger_1)
         val point: TextView = view.findViewById(R.id.iv_sneak_peak_passenger_number)
+        val pointBackground = point.background
         val llButtons: LinearLayout = view.findViewById(R.id.evening_live_trip_butttons)
         val informationText: TextView = view.findViewById(R.id.tv_evening_live_trip_not_coming)
 
@@ -89,9 +90,12 @@ class LiveTripSneakPeakPointAdapter(
         // is switched to the inactive drawable further down instead.
         if (States.NotComing != passenger.state) {
             holder.point.text = passenger.passengerSinglePickUpPointListNumber.toString()
+            holder.point.background = holder.pointBackground
         }
         holder.companyTag.isVisible = true
         holder.companyTag.text = passenger.tagNameFromPickUpPoint
+        holder.indiButton.isVisible = false
+        holder.llEveningEstimated.isVisible = false
 
         // Temporary passengers get the guest tag and a yellow card background. The else branch
         // resets both so a recycled holder does not carry them to a regular passenger.
@@ -109,13 +113,16 @@ class LiveTripSneakPeakPointAdapter(
         // next, which is read from shared StateManager state. A null next point falls into the
         // else branch.
         if (PickUpPoint.Kind.hub == StateManager.instance.liveTripNextWillComePoint?.kind) {
-          // While the driver is still approaching (on his way, waiting, almost there), only the
-          // action buttons are hidden. The status text and call icon are left as they are.
+          // While the driver is still approaching (on his way, waiting, almost there), the action
+          // buttons, status text and revert area are hidden and the call icon is shown.
           if (States.DriverOnHisWay == passenger.state ||
               States.WaitingForYou == passenger.state ||
               States.AlmostOnYourLocation == passenger.state
             ) {
                 holder.llButtons.visibility = View.GONE
+                holder.ivCall.isVisible = true
+                holder.informationText.isVisible = false
+                holder.clEvenigRevert.isVisible = false
             } else {
                 if (States.NotComing == passenger.state) {
                     holder.point.background =  ContextCompat.getDrawable(holder.itemView.context,R.drawable.inactive_pickup_indicator)
