@@ -36,9 +36,10 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
 
     private fun onSetPassengerDidNotComeFailed(e: Throwable?, message: String?) {
         view.hideLoading()
-        // The message is forced non-null, so a failure without a message throws instead of showing
-        // an error.
-        view.showErrorMessage(message!!)
+        // A failure without a message only hides the loading indicator.
+        message?.let {
+            view.showErrorMessage(it)
+        }
     }
 
     private fun onSetPassengerDidNotComeSuccess(passengerActionResponse: PassengerActionResponse) {
@@ -132,7 +133,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                         onSetPassengerDidNotComeFailed(e, message)
                         // Only HTTP 400 is reported to analytics, with the endpoint path and a
                         // snapshot of the trip; other error codes just show the message.
-                        if (errorCode == 400) {
+                        if (errorCode == 400 && message != null) {
                             AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-did-not-come/", TripState.LiveTrip, liveTrip.toJsonString()))
                         }
                     }
@@ -157,17 +158,16 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
         val liveTrip = StateManager.instance.currentTrip ?: return
         view.showLoading()
 
-        // Only pickup points trigger the on-the-bus action. Any other type, or a null type, does
-        // nothing after showLoading, so the loading indicator stays visible.
+        // Only pickup points trigger the on-the-bus action. Any other type, or a null type, only
+        // hides the loading indicator again.
         when (point.type?.value) {
             PickUpPoint.Type.pickup.value -> liveTrip.passengerCome(point, pickupPointId, passengerId, object : GenericObserver<PassengerActionResponse>() {
                 override fun onFail(e: Throwable?, message: String?, errorCode: Int) {
                     view?.let { viewIsValid ->
                         if (viewIsValid.isOnScreen) {
-                            // The message is forced non-null here, so the error reporting below
-                            // relies on a message always being present.
-                            onSetPassengerOnTheBusFailed(e, message!!)
-                            if (errorCode == 400) {
+                            // A failure without a message only hides the loading indicator.
+                            if (message != null) onSetPassengerOnTheBusFailed(e, message) else view.hideLoading()
+                            if (errorCode == 400 && message != null) {
                                 AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-on-the-bus/", TripState.LiveTrip, liveTrip.toJsonString()))
                             }
                         }
@@ -182,6 +182,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                     }
                 }
             })
+            else -> view.hideLoading()
 
 
         }
