@@ -38,6 +38,14 @@ class LiveTripSneakPeakScheduledPickUpIndividiualAdapter(
         holder.pta.text = passenger.ptaTimeFromPickUpPoint.toLocalTime()
         holder.companyTag.text = passenger.tagNameFromPickUpPoint
         holder.companyTag.visibility = View.VISIBLE
+        holder.callButton.visibility = View.GONE
+        holder.lLButtons.visibility = View.GONE
+        holder.boardingLl.visibility = View.VISIBLE
+        holder.boardingLl2.visibility = View.VISIBLE
+        holder.itemTransparency.visibility = View.GONE
+        holder.informationText.visibility = View.GONE
+        holder.passengerNumber.background = holder.defaultNumberBackground
+        holder.informationText.setTextColor(holder.defaultInformationTextColors)
 
         // Both branches set visibility and background, so a recycled row never keeps the guest
         // look from an earlier passenger.
@@ -246,6 +254,8 @@ class LiveTripSneakPeakScheduledPickUpIndividiualAdapter(
         val binmediButton: TextView = view.findViewById(R.id.tv_not_coming_morning_pickup)
         val bindiButton: TextView = view.findViewById(R.id.tv_coming_morning_pickup)
         val clCardBackground: ConstraintLayout = view.findViewById(R.id.cl_card_background)
+        val defaultNumberBackground = passengerNumber.background
+        val defaultInformationTextColors = informationText.textColors
     }
 
     /**
