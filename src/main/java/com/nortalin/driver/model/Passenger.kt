@@ -128,8 +128,7 @@ data class Passenger(var id:Int?,
      }
 
 
-     // Unlike the revert calls, a null request model fails silently: the observer gets neither
-     // onNext nor onFail, so a caller waiting on it never hears back.
+     // As in the revert calls, a null request model is reported to the observer through onFail.
      fun setDidNotCome(observer: GenericObserver<Boolean>) {
           val requestModel = PassengerActionCoreFlowRequestModel.getRequestModel(this)
           if (requestModel != null) {
@@ -158,7 +157,11 @@ data class Passenger(var id:Int?,
                             }
                        })
 
-          }
+          } else
+               observer.onFail(
+                       Exception(),
+                       VLApplication.instance.getString(R.string.current_trip_null_error_message),
+                       777)
 
      }
 
