@@ -42,7 +42,7 @@ class IComeObserver(
                     // Date and time are written as separate strings with a fixed US locale, so the
                     // stored digits do not depend on the device language.
                     SharedPrefsUtil.setArgGeldimDate(SimpleDateFormat("dd/M/yyyy", Locale.US).format(Date()))
-                    SharedPrefsUtil.setArgGeldimTime(SimpleDateFormat("hh:mm:ss", Locale.US).format(Date()))
+                    SharedPrefsUtil.setArgGeldimTime(SimpleDateFormat("HH:mm:ss", Locale.US).format(Date()))
                     SharedPrefsUtil.setArgGeldimOrderId(point.order)
                     SharedPrefsUtil.setArgGeldimIComeTime(point.iComeTime)
                     observer.onNext(point)
