@@ -627,7 +627,7 @@ class StateManager {
                 geofencePoint.longitude = location.longitude.toString()
                 geofencePoint.radius = 100
 
-                geofencePoint.removalTime = System.currentTimeMillis() + 60 * 60 * 2L
+                geofencePoint.removalTime = System.currentTimeMillis() + 60 * 60 * 2L * 1000
                 geofencePoint.tag = i
                 geofencePoint.complete = pickUpPoint.isCompleted
                 geofencePoint.type = pickUpPoint.type?.value
@@ -936,10 +936,11 @@ class StateManager {
             LocationManager.lastLatitude,
             LocationManager.lastLongitude
         )
-        // The point id comes from the first passenger of the first incomplete point in list order.
+        // The point id comes from the first passenger of the first incomplete point with
+        // passengers, in list order.
         // That point can differ from nextWillComePoint, which is chosen by sorted order.
         for (point in currentTrip!!.pickupPoints) {
-            if (!point.isCompleted) {
+            if (!point.isCompleted && point.passengers.isNotEmpty()) {
                 iComeRequestModel.pointId = point.getId(point.passengers[0]) ?: 0
                 break
             }
