@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 
 class TripHistoryManager {
@@ -79,7 +80,7 @@ class TripHistoryManager {
                 val monthNeedToCalculate = SimpleDateFormat("MM", Locale.UK).format(mStartDate)
                 val year = SimpleDateFormat("yy", Locale.UK).format(mStartDate)
                 val firstDate = getMonthName(monthNeedToCalculate)
-                val endDate = getLastDayOfMonth(monthNeedToCalculate)
+                val endDate = if (monthNeedToCalculate == "02" && GregorianCalendar().isLeapYear(SimpleDateFormat("yyyy", Locale.UK).format(mStartDate).toInt())) "29" else getLastDayOfMonth(monthNeedToCalculate)
                 // toDate is the month's last day followed by a trailing space, e.g. "2023-03-31 "
                 // for a March 2023 start, with fromDate "2023-03-01" and the label "<March string>
                 // 23".
