@@ -140,10 +140,11 @@ data class Trip(
         var lastFailError: Throwable? = null
         var lastFailMessage: String? = null
         var lastFailStatusCode: Int = -1
+        var requestSent = false
 
         // If no inner point has a passenger on the bus, every point is counted as skipped and no
-        // request is sent. The end check runs only inside the callbacks, so the observer is not
-        // called in that case.
+        // request is sent. The observer is then told once the loop ends, through onFail with the
+        // generic error message and a status code of -1.
         point.points.forEach { innerPoint ->
 
             val dropOffList = ArrayList<Int>()
@@ -174,6 +175,7 @@ data class Trip(
 
             )
 
+            requestSent = true
             ApiConnector.getApi().setPassengerHasCompleted(request)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -291,6 +293,9 @@ data class Trip(
                             }
                         }
                     })
+        }
+        if (!requestSent) {
+            observer.onFail(Exception(), GenericObserver.GENERAL_ERROR_MESSAGE, -1)
         }
     }
 
