@@ -27,10 +27,10 @@ class DetailedError {
     }
 
     override fun hashCode(): Int {
-        // Both message and title must be non-null here, otherwise hashing throws even though
-        // equals accepts nulls.
-        var result = message!!.hashCode()
-        result = 31 * result + title!!.hashCode()
+        // Message and title may be null; a null field hashes to zero, consistent with
+        // equals, which accepts nulls.
+        var result = message?.hashCode() ?: 0
+        result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + code
         return result
     }
