@@ -23,9 +23,12 @@ class ComprassionUtils {
                 val count: Int
                 try {
                     // Each call fills at most 1024 bytes, so the loop runs until the whole stream
-                    // is inflated.
+                    // is inflated or the input runs out.
                     count = inflater.inflate(buffer)
                     arrayOutputStream.write(buffer, 0, count)
+                    if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                        break
+                    }
                 } catch (e: DataFormatException) {
                     e.printStackTrace()
                     // Corrupt data never lets the inflater finish
