@@ -543,8 +543,8 @@ class LocationManager(private val userManager: UserManager, private val stateMan
             if (event.point.id == "origin" && tripToCheck != null && tripToCheck.state == TripState.Scheduled) {
                 // The trip start time is multiplied by 1000 and then compared with the current
                 // time in milliseconds. For a scheduled trip, origin events whose difference
-                // exceeds 3600 are dropped before the backend is informed.
-                if (Math.abs(tripToCheck.tripStartTime * 1000 - currentTime) > 3600) {
+                // exceeds one hour are dropped before the backend is informed.
+                if (Math.abs(tripToCheck.tripStartTime * 1000 - currentTime) > 3600 * 1000) {
                     return@subscribe
                 }
             }
