@@ -170,7 +170,7 @@ class NewPassengerPresenter(
         ApiConnector.getApi().setNewPassenger(requestModel)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun setPassengerName(name: String) {
