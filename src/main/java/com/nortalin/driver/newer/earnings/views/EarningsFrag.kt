@@ -36,11 +36,11 @@ class EarningsFrag : BaseFragment(), IEarningsView {
     }
 
     /**
-     * The presenter is created in onViewCreated, so onDestroy must not run before a view was ever
-     * created, or the lateinit access throws.
+     * The presenter is created in onViewCreated, so onDestroy only notifies it when a view was ever
+     * created.
      */
     override fun onDestroy() {
-        presenter.viewBeingDestroyed()
+        if (::presenter.isInitialized) presenter.viewBeingDestroyed()
         super.onDestroy()
     }
 
