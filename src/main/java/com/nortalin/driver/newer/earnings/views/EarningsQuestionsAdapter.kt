@@ -73,7 +73,7 @@ class EarningsQuestionsAdapter(private val questions: ArrayList<Question>) :
 
         holder.tvTitle.text = item.title
         // Answers are HTML, loaded into a WebView per row on each bind.
-        holder.wvWeb.loadData(item.content, "text/html; charset=utf-8", "UTF-8")
+        holder.wvWeb.loadDataWithBaseURL(null, item.content, "text/html", "UTF-8", null)
 
         holder.tvTitle.setOnClickListener { toggle(holder) }
         holder.ivArrow.setOnClickListener { toggle(holder) }
