@@ -19,9 +19,9 @@ class BoostersAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The title label is picked by how many title rows have been bound so far, not by position.
-     * The first bind shows the "new" text, the second the "soon" text, and every later one the
-     * "special" text. Rebinding a title row after scrolling moves the count forward.
+     * The title label is picked by how many title rows come before the bound position.
+     * The first title shows the "new" text, the second the "soon" text, and every later one the
+     * "special" text. It is worked out again on every bind.
      */
     private var titleOrder = 0
 
@@ -29,6 +29,8 @@ class BoostersAdapter(
         val tvTitle: TextView = view.findViewById(R.id.tvContent)
         val ivLeftIcon: ImageView = view.findViewById(R.id.icStart)
         val ivRightIcon: ImageView = view.findViewById(R.id.icEnd)
+        val defaultBackground = view.background
+        val defaultElevation = view.elevation
     }
 
     class BoostersPrivateEmpty(private val view: View) : RecyclerView.ViewHolder(view)
@@ -58,10 +60,11 @@ class BoostersAdapter(
             when(item.status) {
                 // New boosters keep the look of the inflated layout.
                 BoostersStatus.New.value -> {
-
+                    holder.itemView.background = holder.defaultBackground
+                    holder.itemView.elevation = holder.defaultElevation
                 }
-                // Holders are reused, yet nothing here restores the background, clickability or
-                // elevation. A recycled holder that once showed a Soon item keeps that styling.
+                // Holders are reused, so the New branch restores the inflated background and
+                // elevation that a Soon item changes here.
                 BoostersStatus.Soon.value -> {
                     holder.itemView.background = ContextCompat.getDrawable(context, R.drawable.bg_gamification_card_disabled)
                     holder.itemView.isClickable = false
@@ -81,8 +84,9 @@ class BoostersAdapter(
                 presenter.boosterSelected(position)
             }
         }
-        // Title rows take their text from titleOrder and ignore the item at this position.
+        // Title rows take their text from how many title rows come before this position.
         if(holder is BoostersTitle) {
+            titleOrder = boosters.take(position).count { it is CampaignsItem.BoosterTitle }
             when(titleOrder) {
                 0 -> {
                     holder.tvBoosterTypeTitle.text =
