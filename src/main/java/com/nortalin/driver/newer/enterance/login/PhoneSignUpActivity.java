@@ -103,7 +103,8 @@ public class PhoneSignUpActivity extends BaseActivity implements PhoneSignUpView
         Log.d("TAG", "loginActionClick: click oldu");
         // substring(4) drops the first four characters of the field, so the text must be at least
         // 4 long or it throws.
-        if (binding.phoneSignupLayout.ifLoginPhone.getEditText().getText()!=null){
+        if (binding.phoneSignupLayout.ifLoginPhone.getEditText().getText()!=null
+                && binding.phoneSignupLayout.ifLoginPhone.getEditText().getText().length()>=4){
             presenter.validatePhoneNumber(binding.phoneSignupLayout.ifLoginPhone.getEditText().getText().toString().substring(4));
         }
 
