@@ -46,7 +46,7 @@ public class PhoneVerificationPresenterImpl implements PhoneVerificationPresente
 
             @Override
             public void onNext(PhoneVerificationResponse response) {
-                if (phoneVerificationView != null && phoneVerificationView.isOnScreen()) {
+                if (phoneVerificationView != null) {
                     onPhoneVerificationSuccess(response);
                 }
             }
