@@ -106,8 +106,8 @@ class SplashActivity : BaseActivity(), SplashView {
   }
 
   /**
-   * Unlike the forced update this dialog is cancelable, and back dismisses it without calling
-   * optionalUpdatePostponed.
+   * Unlike the forced update this dialog is cancelable, and back or an outside tap postpones the
+   * update just like the later button.
    */
   override fun onOptionalUpdateNeeded(response: ForceUpdateResponse) {
     AlertDialog.Builder(this, R.style.VLDialog)
@@ -118,6 +118,9 @@ class SplashActivity : BaseActivity(), SplashView {
         }
         .setNegativeButton(getString(R.string.later)) { _, _ ->
           presenter!!.optionalUpdatePostponed()
+        }
+        .setOnCancelListener {
+          presenter?.optionalUpdatePostponed()
         }
         .create()
         .show()
