@@ -46,9 +46,11 @@ public class NortaLinFirebaseMessagingService extends FirebaseMessagingService {
         resultIntent.putExtra("notification_id", notificationId);
         resultIntent.putExtra("notification_action_type", notificationType);
         if (notificationActionId != null) {
-            // Unlike the check below, this parse is not guarded and throws on a non-numeric action
-            // id.
-            resultIntent.putExtra("notification_action_id", Integer.parseInt(notificationActionId));
+            // Like the check below, a non-numeric action id is skipped.
+            try {
+                resultIntent.putExtra("notification_action_id", Integer.parseInt(notificationActionId));
+            } catch (NumberFormatException ex) {
+            }
         }
 
         if (notificationType != null) {
@@ -92,7 +94,15 @@ public class NortaLinFirebaseMessagingService extends FirebaseMessagingService {
         if (BaseActivity.Companion.getCURRENT_ACTIVE() != null &&
                 "trip_report_ready".equals(message.getData().get("notification_type"))) {
             if (message.getData().get("related_object_id") != null) {
-                BaseActivity.Companion.setTripReportId(Integer.parseInt(message.getData().get("related_object_id")));
+                try {
+                    BaseActivity.Companion.setTripReportId(Integer.parseInt(message.getData().get("related_object_id")));
+                } catch (NumberFormatException ex) {
+                    displayNotification(message.getData().get("alert"),
+                            message.getData().get("unique_id"),
+                            message.getData().get("notification_type"),
+                            message.getData().get("related_object_id"));
+                    return;
+                }
             }
             if (BaseActivity.Companion.getCURRENT_ACTIVE() != null) {
                 BaseActivity.Companion.getCURRENT_ACTIVE().goToTripReport();
