@@ -95,7 +95,8 @@ public class JobPoolDetailActivity extends BaseActivity implements JobPoolDetail
 
     @OnClick
     public void onMakeOfferClicked() {
-        // Assumes bindData already ran; tapping before the detail loads reaches a null response.
+        // Does nothing until bindData has run and the detail has loaded.
+        if (response == null) return;
         OfferDialog offerDialog = OfferDialog.newInstance(response.jobDetail.driverPriceOfferExists);
         offerDialog.setListener(this);
         offerDialog.show(getFragmentManager(), "");
