@@ -24,11 +24,12 @@ class LiveTripEveningPassengersAdapter(
         passengers[position].let { passenger ->
             viewHolder.tvName.text = passenger.visibleName
             val tag = passenger.tagNameFromPickUpPoint
-            // The tag view is shown only when a tag exists and is never hidden again, so a
-            // recycled row can keep an older tag.
+            // The tag view is shown only when a tag exists and is hidden otherwise.
             tag?.let {
                 viewHolder.tag.visibility = View.VISIBLE
                 viewHolder.tag.text = it
+            } ?: run {
+                viewHolder.tag.visibility = View.GONE
             }
             // When the point has no ETA the text is left as it was.
             pickUpPoint.eta?.let {
