@@ -1401,6 +1401,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         } else {
             dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         }
         val counter = dateFormat.format(Date(milliseconds))
         var msg = resources.getString(R.string.remaining_waiting_time)
