@@ -82,11 +82,11 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
         // the given one. A null integer never matches.
         if (targetedGeldimDate != "" && targetedGeldimTime != "" && integer != null && orderId == integer) {
 
-            val sdfTime = SimpleDateFormat("hh:mm:ss", Locale.US)
+            val sdfTime = SimpleDateFormat("HH:mm:ss", Locale.US)
             val sdfDate = SimpleDateFormat("dd/M/yyyy", Locale.US)
             val sdfForSeconds = SimpleDateFormat("s", Locale.US)
             val sdfForMinutes = SimpleDateFormat("m", Locale.US)
-            val sdfForHours = SimpleDateFormat("h", Locale.US)
+            val sdfForHours = SimpleDateFormat("H", Locale.US)
             var mSecondsOutput = 0
             var mTotalSecondsOutput = 0
             var mCurrentTotalSeconds = 0
