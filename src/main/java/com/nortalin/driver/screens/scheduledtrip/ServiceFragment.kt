@@ -125,6 +125,8 @@ class ServiceFragment : BaseFragment(), ServiceView, RegisterProfileCardView.Reg
     }
 
     override fun initIdleState(idle: Idle) {
+        binding.buttonSupport.visibility = View.VISIBLE
+        binding.buttonRoutes.visibility = View.VISIBLE
         // Every init* method clears the container first, so only one state card is ever shown.
         binding.cardContainer.removeAllViews()
         binding.viewInformation.root.visibility = View.GONE
@@ -145,6 +147,8 @@ class ServiceFragment : BaseFragment(), ServiceView, RegisterProfileCardView.Reg
     }
 
     override fun initNoTripState() {
+        binding.buttonSupport.visibility = View.VISIBLE
+        binding.buttonRoutes.visibility = View.VISIBLE
         binding.cardContainer.removeAllViews()
         binding.viewInformation.root.visibility = View.GONE
         activity?.let {
@@ -157,6 +161,8 @@ class ServiceFragment : BaseFragment(), ServiceView, RegisterProfileCardView.Reg
     }
 
     override fun initScheduledTrip(scheduledTrip: Trip) {
+        binding.buttonSupport.visibility = View.VISIBLE
+        binding.buttonRoutes.visibility = View.VISIBLE
         binding.cardContainer.removeAllViews()
         activity?.let {
             val holder = ScheduledTripLinearLayout(it as HomeActivity)
