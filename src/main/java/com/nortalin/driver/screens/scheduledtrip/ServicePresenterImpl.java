@@ -91,13 +91,14 @@ public class ServicePresenterImpl implements ServicePresenter {
 
     private Handler handler = new Handler();
     /**
-     * Never reset, so retries left are shared across all hereClicked calls on this presenter.
+     * Reset by each hereClicked call, so every tap gets its own retries.
      */
     private int count = 0;
 
     private Runnable hereClickedSuccess = new Runnable() {
         @Override
         public void run() {
+            if (view == null) return;
             view.hideLoading();
             view.showFullScreenSuccess();
         }
@@ -106,6 +107,7 @@ public class ServicePresenterImpl implements ServicePresenter {
     private Runnable hereClickedFail = new Runnable() {
         @Override
         public void run() {
+            if (view == null) return;
             view.hideLoading();
             view.showErrorMessage(VLApplication.getInstance().getString(R.string.error_try_again));
         }
@@ -120,7 +122,8 @@ public class ServicePresenterImpl implements ServicePresenter {
     @Override
     public void hereClicked() {
         // Loading stays up until a response; if accuracy never drops below 30 within the retries,
-        // nothing sends and it is never hidden.
+        // nothing sends and an error is shown.
+        count = 0;
         view.showLoading();
         // Waits for a sufficiently accurate location fix before sending, retrying every 2 seconds
         handler.postDelayed(new Runnable() {
@@ -134,6 +137,8 @@ public class ServicePresenterImpl implements ServicePresenter {
                 } else if (count < 11) {
                     handler.postDelayed(this, 2000L);
                     count++;
+                } else {
+                    hereClickedFail.run();
                 }
             }
         }, 2000L);
@@ -162,6 +167,7 @@ public class ServicePresenterImpl implements ServicePresenter {
     @Override
     public void onDestroy() {
         StateManager.Companion.getInstance().unsubscribe(stateSubscriber);
+        handler.removeCallbacksAndMessages(null);
         // Cleared after unsubscribing so late state callbacks return early in initState.
         view = null;
     }
