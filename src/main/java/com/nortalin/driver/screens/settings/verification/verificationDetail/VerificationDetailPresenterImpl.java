@@ -110,13 +110,17 @@ public class VerificationDetailPresenterImpl implements VerificationDetailPresen
 
     VerificationComponent component = manager.getVerificationComponent();
 
-    // When either date flag is set, saving is deferred to the dates screen and no fields are
-    // written here.
+    // When either date flag is set, the fields are written here and saving is deferred to the
+    // dates screen.
     if (component != null && component.isReceivingDateEnabled()) {
-      view.openActivity(VerificationDatesActivity.class);
+      if (storeFields(component, texts)) {
+        view.openActivity(VerificationDatesActivity.class);
+      }
     }
     else if (component != null && component.isExpirationDateEnabled()) {
-      view.openActivity(VerificationDatesActivity.class);
+      if (storeFields(component, texts)) {
+        view.openActivity(VerificationDatesActivity.class);
+      }
     }
     else {
       // Fields are written to the shared singleton rather than the injected manager, so both must
@@ -124,7 +128,7 @@ public class VerificationDetailPresenterImpl implements VerificationDetailPresen
       VerificationManager verificationManager = VerificationManager.Companion
           .getInstance();
 
-      if (component != null) {
+      if (component != null && component.getComponentInfo() != null) {
         List<Component> components = component.getComponentInfo().getComponents();
         // Texts are matched to components by position; a count mismatch would misassign or skip
         // fields, so it is treated as missing input.
@@ -159,6 +163,23 @@ public class VerificationDetailPresenterImpl implements VerificationDetailPresen
         }
       });
     }
+  }
+
+  private boolean storeFields(VerificationComponent component, List<String> texts) {
+    ComponentInfo info = component.getComponentInfo();
+    if (info == null) {
+      return true;
+    }
+    List<Component> components = info.getComponents();
+    if (components.size() != texts.size()) {
+      view.showMissingFieldPopup();
+      return false;
+    }
+    VerificationManager verificationManager = VerificationManager.Companion.getInstance();
+    for (int i = 0; i < texts.size(); i++) {
+      verificationManager.setField("" + components.get(i).getId(), texts.get(i));
+    }
+    return true;
   }
 
   @Override
