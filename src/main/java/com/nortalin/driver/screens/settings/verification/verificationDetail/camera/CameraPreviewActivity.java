@@ -102,8 +102,10 @@ public class CameraPreviewActivity extends BaseActivity implements CameraPreview
       activityCameraPreviewBinding.ivPreview.setImageBitmap(CameraActivity.TAKEN_BITMAP);
     }
     catch (Exception e) {
-      // Any failure, including a null uri, is only logged; TAKEN_BITMAP keeps its earlier value
-      // and the preview is not updated.
+      // Any failure, including a null uri, clears TAKEN_BITMAP and the preview so no earlier image
+      // is saved, and is logged.
+      CameraActivity.TAKEN_BITMAP = null;
+      activityCameraPreviewBinding.ivPreview.setImageBitmap(null);
       Log.e("BitmapError", e.getLocalizedMessage());
     }
   }
