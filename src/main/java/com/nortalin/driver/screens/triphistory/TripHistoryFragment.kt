@@ -131,7 +131,7 @@ class TripHistoryFragment : BaseFragment(), ITripHistory {
                     })
                 binding.rvTripHistory.adapter = tripHistoryListAdapter
                 binding.tvTripHistoryBottomInfo.visibility = View.VISIBLE
-                binding.tvTripHistoryBottomInfo.text = requireContext().getString(R.string.end_of_trip_list)
+                binding.tvTripHistoryBottomInfo.text = binding.root.context.getString(R.string.end_of_trip_list)
             }
         } ?: setEmptyPage(tripHistory.monthName)
     }
