@@ -67,14 +67,20 @@ class TripDetailListAdapter(
     override fun getItemCount(): Int = clusterItemList.size
 
     /**
-     * Each branch sets only the views it uses, so a row bound here keeps any visibility, text or
-     * alpha that the branch does not assign.
+     * Alpha and the absent label are reset first. Otherwise each branch sets only the views it
+     * uses, so a row bound here keeps any visibility or text that the branch does not assign.
      */
     override fun onBindViewHolder(holder: TripDetailListViewHolder, position: Int) {
         val context = holder.itemView.context
         // The position comes from RecyclerView and is always below getItemCount, so the index
         // stays within the list.
         val recyclerItem = clusterItemList[position]
+
+        holder.timeHolder.alpha = 1f
+        holder.name.alpha = 1f
+        holder.pointImage.alpha = 1f
+        holder.tag.alpha = 1f
+        holder.absent.visibility = View.GONE
 
         when (recyclerItem.subType) {
             SubType.startPoint -> {
