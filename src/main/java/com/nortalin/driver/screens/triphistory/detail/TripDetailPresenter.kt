@@ -648,7 +648,7 @@ class TripDetailPresenter(val view: ITripDetailView, private val manager: TripHi
                 setPassengerNumber(t)?.let { response ->
                     view.getTripDetail(response)
                     onGetTripDetailSuccess(response)
-                }
+                } ?: view.noTrip()
                 // The loading indicator is hidden even when setPassengerNumber returns null.
                 view.hideLoading()
             }
