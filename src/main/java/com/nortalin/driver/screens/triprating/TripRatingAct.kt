@@ -98,12 +98,11 @@ class TripRatingAct : BaseActivity(), TripRatingView {
         // Ids come back as checked chip ids, so a reason with id 7 is sent as 7.
         ids = binding.chipGroup.checkedChipIds.toMutableList()
 
-        // A visible text field is taken to mean "others" is checked; its id is dropped as the last
-        // checked one.
+        // A visible text field is read as feedback; the "others" chip id, if checked, is dropped.
         if (binding.tripRatingTextInput.visibility == View.VISIBLE){
             feedback = binding.etTripRatingDetail.text.toString()
-            // the "others" chip is added last and is not a real reason
-            ids.removeLast()
+            // the "others" chip is not a real reason
+            ids.removeAll { binding.chipGroup.findViewById<Chip>(it)?.text == getString(R.string.others) }
         } else {
             feedback = null
         }
