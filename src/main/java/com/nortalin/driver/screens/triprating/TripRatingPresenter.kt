@@ -73,11 +73,13 @@ class TripRatingPresenter(val view: TripRatingView) {
 
                     }
 
-                    // With a null message the loading indicator stays up and nothing is shown.
+                    // With a null message a generic error is shown.
                     override fun onFail(ex: Throwable?, message: String?, i: Int) {
+                        view.hideLoading()
                         if (message != null) {
-                            view.hideLoading()
                             view.showErrorMessage(message)
+                        } else {
+                            view.showGenericErrorMessage()
                         }
                     }
                 })
