@@ -8,7 +8,7 @@ public final class InputValidationUtils {
     public static boolean checkNameValidation(String Name){
 
         // String Pattern
-        String patternString = "^\\s*([a-zA-Z]|[ıIüÜğĞşŞçÇöÖ])+(\\s+([a-zA-Z]|[ıIüÜğĞşŞçÇöÖ])+)*\\s*$";
+        String patternString = "^\\s*([a-zA-Z]|[ıİüÜğĞşŞçÇöÖ])+(\\s+([a-zA-Z]|[ıİüÜğĞşŞçÇöÖ])+)*\\s*$";
         Pattern pattern = Pattern.compile(patternString);
 
         //Compare Pattern
