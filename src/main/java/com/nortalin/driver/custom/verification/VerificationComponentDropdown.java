@@ -68,10 +68,10 @@ public class VerificationComponentDropdown extends ConstraintLayout implements V
             public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 TextView view = (TextView) super.getDropDownView(position, convertView, parent);
 
-                // Tints only the placeholder row in the open list; item views are reused, which is
-                // why each position gets its own view type below.
-                if (position == 0)
-                    view.setTextColor(ContextCompat.getColor(getContext(), R.color.base_foreground_default_secondary));
+                // Tints only the placeholder row in the open list; the list reuses rows across
+                // positions, so every other row gets the normal colour back.
+                view.setTextColor(ContextCompat.getColor(getContext(), position == 0
+                        ? R.color.base_foreground_default_secondary : R.color.base_foreground_default));
 
                 return view;
             }
@@ -83,8 +83,8 @@ public class VerificationComponentDropdown extends ConstraintLayout implements V
 
             @Override
             public int getItemViewType(int position) {
-                // A distinct view type per position stops a recycled, tinted placeholder view from
-                // being reused for a real item.
+                // Each position is reported as its own view type; the open list may still reuse
+                // rows across positions, so getDropDownView sets every row's colour.
                 return position;
             }
         };
