@@ -3,6 +3,7 @@ package com.nortalin.driver.utils;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class DateUtils {
     /**
@@ -14,8 +15,7 @@ public final class DateUtils {
         // Only minutes and seconds are shown, so 3,725,000 ms (1 h 2 min 5 s) prints "02:05"; the
         // hour is lost.
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        // The formatter uses the default time zone, so zones with a non-whole-hour offset shift
-        // the minutes.
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date d = new java.sql.Date(inMillis);
         return sdf.format(d);
     }

@@ -57,10 +57,12 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
                 if (resultAsASecond > 3600) {
                     formatter = SimpleDateFormat("HH:mm:ss", Locale.UK)
                     formatter!!.timeZone = tz
-                } else
+                } else {
                     formatter = SimpleDateFormat("mm:ss", Locale.UK)
-                // Above one hour the Date is formatted in UTC so the epoch offset reads as a plain
-                // duration. For example, 3725 seconds shows as 01:02:05.
+                    formatter!!.timeZone = tz
+                }
+                // The Date is formatted in UTC so the epoch offset reads as a plain duration. For
+                // example, 3725 seconds shows as 01:02:05.
                 view.writeCanceledWaitCounter(formatter!!.format(Date(resultAsASecond * 1000)))
                 // The runnable posts itself again, so it keeps ticking every second until the
                 // condition above fails or onDestroy removes it.
