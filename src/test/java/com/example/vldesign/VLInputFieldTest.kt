@@ -28,6 +28,10 @@ class VLInputFieldTest {
         assertEquals(InputType.TYPE_CLASS_PHONE, edit.inputType)
         edit.append("532123456789")
         assertEquals("+90 5321234567", edit.text.toString())
+        // Leaving the field and coming back keeps the number.
+        edit.clearFocus()
+        edit.requestFocus()
+        assertEquals("+90 5321234567", edit.text.toString())
         // Deleting into the prefix wipes the field back to the bare prefix.
         edit.setText("+9")
         assertEquals("+90 ", edit.text.toString())

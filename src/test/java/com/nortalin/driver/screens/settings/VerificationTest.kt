@@ -63,16 +63,39 @@ class VerificationTest {
 
     /** Fills the vehicle registration with this model year and sends it; returns once the server has it. */
     private fun sendRegistration(year: String): VerificationDetailActivity {
-        val detail = openDocument("Vehicle registration")
-        val fields = detail.findViewById<ViewGroup>(R.id.ll_layout)
-        fields.getChildAt(0).findViewById<EditText>(R.id.et_value).setText(year)
-        pickDate(fields.getChildAt(1), 2021, 2, 7)
-        fields.getChildAt(2).findViewById<EditText>(R.id.et_value).setText("Tinted windows")
+        val detail = fillRegistration(year)
 
         detail.findViewById<View>(R.id.bt_send).performClick()
 
         TestSupport.waitUntil { document("22").get("status").asString == "pending" && values(document("22"))[0] == year }
         return detail
+    }
+
+    private fun fillRegistration(year: String): VerificationDetailActivity {
+        val detail = openDocument("Vehicle registration")
+        val fields = detail.findViewById<ViewGroup>(R.id.ll_layout)
+        fields.getChildAt(0).findViewById<EditText>(R.id.et_value).setText(year)
+        pickDate(fields.getChildAt(1), 2021, 2, 7)
+        fields.getChildAt(2).findViewById<EditText>(R.id.et_value).setText("Tinted windows")
+        return detail
+    }
+
+    @Test
+    fun datedFormSendsItsFieldsWithTheDate() {
+        val registration = document("22")
+        synchronized(TestSupport.state) { registration.addProperty("expiration_date_enabled", true) }
+        try {
+            val detail = fillRegistration("2017")
+            detail.findViewById<View>(R.id.bt_send).performClick()
+            val dates = Robolectric.buildActivity(VerificationDatesActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            pickDate(dates.findViewById(R.id.vcd_date_verification_dates), 2027, 5, 30)
+            dates.findViewById<View>(R.id.bt_send_verification_dates).performClick()
+
+            TestSupport.waitUntil { document("22").getAsJsonObject("stored")?.has("expiration_date") == true }
+            assertEquals(listOf("2017", "2021-03-07", "Tinted windows"), values(document("22")))
+        } finally {
+            synchronized(TestSupport.state) { registration.addProperty("expiration_date_enabled", false); registration.remove("stored") }
+        }
     }
 
     @Test

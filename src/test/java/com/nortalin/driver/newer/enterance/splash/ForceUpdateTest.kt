@@ -58,4 +58,13 @@ class ForceUpdateTest {
         TestSupport.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
         assertFalse(ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
     }
+
+    @Test
+    fun optionalUpdateDismissedWithBackGoesOn() {
+        policy("2.0.0", "9.0.0")
+        val (splash, dialog) = splashWithDialog()
+        dialog.cancel()
+        TestSupport.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(PhoneSignUpActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
 }
