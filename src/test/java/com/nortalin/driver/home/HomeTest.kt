@@ -53,7 +53,7 @@ import standin.backend.BackendServer
 import java.time.Duration
 import java.util.Locale
 
-/** The home shell, its Service tab, state sync and Pusher, the sneak peek and the permission prompt (J07-J13, J20, J21, J44, J52). */
+/** The home shell, its Service tab, state sync and Pusher, the sneak peek and the permission prompt. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeTest {

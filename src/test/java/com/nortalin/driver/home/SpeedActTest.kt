@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J45: the speed screen shows the current speed and counts its once-a-second refreshes. */
+/** The speed screen shows the current speed and counts its once-a-second refreshes. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SpeedActTest {

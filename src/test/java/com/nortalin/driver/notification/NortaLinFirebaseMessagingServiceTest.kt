@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J50: a push handed to the service is shown, reported delivered, and its tap opens Home; tokens are uploaded. */
+/** A push handed to the service is shown, reported delivered, and its tap opens Home; tokens are uploaded. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NortaLinFirebaseMessagingServiceTest {

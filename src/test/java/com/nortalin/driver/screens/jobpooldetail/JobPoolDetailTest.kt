@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The job detail with price offers (J23), started the way its host would: with the job id extra. */
+/** The job detail with price offers, started the way its host would: with the job id extra. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class JobPoolDetailTest {

@@ -63,9 +63,9 @@ import standin.backend.BackendServer
 import java.time.Duration
 
 /**
- * The live trip against the backend stand-in: passenger actions on the card (J14), the last
- * passenger's "nobody is coming" (J15), the passenger lists (J16, J17), the sneak peek (J18), a trip
- * the server cancels (J19) and finishing the ride into the rating (J33). The seeded morning route:
+ * The live trip against the backend stand-in: passenger actions on the card, the last
+ * passenger's "nobody is coming", the passenger lists, the sneak peek, a trip
+ * the server cancels and finishing the ride into the rating. The seeded morning route:
  * stop 874481 (Rider A. 327, Rider B. 1174), 874482 (Rider C. 320), 874483 (Rider D. 11041), hub
  * drop-off 874484; the evening route starts at hub 874491 (327, 320).
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The route detail (J22), hosted in the Home screen's fragment container as its close handler implies. */
+/** The route detail, hosted in the Home screen's fragment container as its close handler implies. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RouteDetailTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
-/** The Profile tab (J28) and the profile details (J29) against the backend stand-in. */
+/** The Profile tab and the profile details against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SettingsTest {

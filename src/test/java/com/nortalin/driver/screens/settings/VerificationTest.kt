@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Driver verification (J24-J27): the document list, a document's form, its photo and its date. */
+/** Driver verification: the document list, a document's form, its photo and its date. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class VerificationTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 
-/** The Trips tab (J30), a trip's detail on the map (J31) and its detail list (J32). */
+/** The Trips tab, a trip's detail on the map and its detail list. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TripHistoryTest {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import android.location.LocationManager as PlatformLocationManager
 
 /**
- * J46-J49, J51: during a live trip the location service takes the host's GPS fixes, uploads them
+ * During a live trip the location service takes the host's GPS fixes, uploads them
  * within the config's limits (accuracy 400 m; minimum interval, here shortened), detects waiting,
  * feeds the stop geofences (events to the server, alarm on leaving a stop) and its receivers report
  * calls and headphones as driver events. The app times these limits on the wall clock.

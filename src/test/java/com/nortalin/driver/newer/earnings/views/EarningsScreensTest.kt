@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The earnings screens (J34-J37, J41-J43) against the backend stand-in. */
+/** The earnings screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EarningsScreensTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J03: the phone number screen refuses empty and malformed numbers and routes new and known numbers. */
+/** The phone number screen refuses empty and malformed numbers and routes new and known numbers. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignUpActivityTest {
     private val activity = Robolectric.buildActivity(PhoneSignUpActivity::class.java).setup().get()

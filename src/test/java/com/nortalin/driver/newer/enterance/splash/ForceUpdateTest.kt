@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J02: the server's update policy against the app_version the splash screen sends. */
+/** The server's update policy against the app_version the splash screen sends. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
     private fun policy(minimum: String, latest: String) = TestSupport.startBackend().updatePolicy().run {

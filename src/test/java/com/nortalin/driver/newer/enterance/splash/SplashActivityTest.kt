@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J01: the launcher sends a driver without a stored session to the phone screen, one with a session home. */
+/** The launcher sends a driver without a stored session to the phone screen, one with a session home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

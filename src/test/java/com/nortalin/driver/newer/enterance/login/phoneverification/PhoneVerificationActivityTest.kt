@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J06: the SMS pin screen shows a wrong pin's error, lets the right pin in and stores the session; resend waits for the countdown. */
+/** The SMS pin screen shows a wrong pin's error, lets the right pin in and stores the session; resend waits for the countdown. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationActivityTest {
     private val phone = TestSupport.PHONE

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J04 sign-up of a new number, its refusal of an invalid name, and J05 the terms of use link. */
+/** Sign-up of a new number, its refusal of an invalid name, and the terms of use link. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     private val phone = "55500020" + (10 + next++) // one number per test
