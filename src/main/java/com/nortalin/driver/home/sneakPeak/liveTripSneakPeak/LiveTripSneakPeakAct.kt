@@ -206,7 +206,6 @@ class LiveTripSneakPeakAct : BaseActivity(), ILiveTripSneakPeakView {
 
     private fun passengerNotComing(tripID: Int, passenger: Passenger) {
         val liveTripNextWillComePoint = StateManager.getInstance().liveTripNextWillComePoint ?: return
-        val passengers = liveTripNextWillComePoint.passengers
 
         presenter.passengerDidNotComeButtonClicked(liveTripNextWillComePoint, passenger, tripID)
     }

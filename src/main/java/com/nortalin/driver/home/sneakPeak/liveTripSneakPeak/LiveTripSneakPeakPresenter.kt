@@ -134,7 +134,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                         // Only HTTP 400 is reported to analytics, with the endpoint path and a
                         // snapshot of the trip; other error codes just show the message.
                         if (errorCode == 400 && message != null) {
-                            AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-did-not-come/", TripState.LiveTrip, liveTrip.toJsonString()))
+                            AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message, "actions/passenger-did-not-come/", TripState.LiveTrip, liveTrip.toJsonString()))
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                             // A failure without a message only hides the loading indicator.
                             if (message != null) onSetPassengerOnTheBusFailed(e, message) else view.hideLoading()
                             if (errorCode == 400 && message != null) {
-                                AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message!!, "actions/passenger-on-the-bus/", TripState.LiveTrip, liveTrip.toJsonString()))
+                                AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message, "actions/passenger-on-the-bus/", TripState.LiveTrip, liveTrip.toJsonString()))
                             }
                         }
                     }
