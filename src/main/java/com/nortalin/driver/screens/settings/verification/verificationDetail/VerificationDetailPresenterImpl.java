@@ -110,40 +110,36 @@ public class VerificationDetailPresenterImpl implements VerificationDetailPresen
 
     VerificationComponent component = manager.getVerificationComponent();
 
-    // When either date flag is set, the fields are written here and saving is deferred to the
-    // dates screen.
-    if (component != null && component.isReceivingDateEnabled()) {
-      if (storeFields(component, texts)) {
-        view.openActivity(VerificationDatesActivity.class);
+    // Fields are written to the shared singleton rather than the injected manager, so both must
+    // refer to the same instance for the save to see them.
+    VerificationManager verificationManager = VerificationManager.Companion
+        .getInstance();
+
+    if (component != null && component.getComponentInfo() != null) {
+      List<Component> components = component.getComponentInfo().getComponents();
+      // Texts are matched to components by position; a count mismatch would misassign or skip
+      // fields, so it is treated as missing input.
+      if (components.size() != texts.size()) {
+        view.showMissingFieldPopup();
+        return;
       }
+      for (int i = 0; i < texts.size(); i++) {
+        // The component id is turned into a string key by concatenation with an empty string.
+        verificationManager.setField("" + components.get(i)
+                .getId(),
+            texts.get(i));
+      }
+    }
+
+    // When either date flag is set, saving is deferred to the dates screen, which sends the
+    // fields written above.
+    if (component != null && component.isReceivingDateEnabled()) {
+      view.openActivity(VerificationDatesActivity.class);
     }
     else if (component != null && component.isExpirationDateEnabled()) {
-      if (storeFields(component, texts)) {
-        view.openActivity(VerificationDatesActivity.class);
-      }
+      view.openActivity(VerificationDatesActivity.class);
     }
     else {
-      // Fields are written to the shared singleton rather than the injected manager, so both must
-      // refer to the same instance for the save to see them.
-      VerificationManager verificationManager = VerificationManager.Companion
-          .getInstance();
-
-      if (component != null && component.getComponentInfo() != null) {
-        List<Component> components = component.getComponentInfo().getComponents();
-        // Texts are matched to components by position; a count mismatch would misassign or skip
-        // fields, so it is treated as missing input.
-        if (components.size() != texts.size()) {
-          view.showMissingFieldPopup();
-          return;
-        }
-        for (int i = 0; i < texts.size(); i++) {
-          // The component id is turned into a string key by concatenation with an empty string.
-          verificationManager.setField("" + components.get(i)
-                  .getId(),
-              texts.get(i));
-        }
-      }
-
       view.showLoading();
       verificationManager.saveComponent(new VerificationListener() {
         @Override
@@ -163,23 +159,6 @@ public class VerificationDetailPresenterImpl implements VerificationDetailPresen
         }
       });
     }
-  }
-
-  private boolean storeFields(VerificationComponent component, List<String> texts) {
-    ComponentInfo info = component.getComponentInfo();
-    if (info == null) {
-      return true;
-    }
-    List<Component> components = info.getComponents();
-    if (components.size() != texts.size()) {
-      view.showMissingFieldPopup();
-      return false;
-    }
-    VerificationManager verificationManager = VerificationManager.Companion.getInstance();
-    for (int i = 0; i < texts.size(); i++) {
-      verificationManager.setField("" + components.get(i).getId(), texts.get(i));
-    }
-    return true;
   }
 
   @Override
