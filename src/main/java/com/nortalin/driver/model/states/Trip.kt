@@ -140,11 +140,11 @@ data class Trip(
         var lastFailError: Throwable? = null
         var lastFailMessage: String? = null
         var lastFailStatusCode: Int = -1
-        var requestSent = false
 
         // If no inner point has a passenger on the bus, every point is counted as skipped and no
-        // request is sent. The observer is then told once the loop ends, through onFail with the
-        // generic error message and a status code of -1.
+        // request is sent. The callbacks come later on the main thread, so the end is then already
+        // reached when the loop ends, and the observer is told through onFail with the generic
+        // error message and a status code of -1.
         point.points.forEach { innerPoint ->
 
             val dropOffList = ArrayList<Int>()
@@ -175,7 +175,6 @@ data class Trip(
 
             )
 
-            requestSent = true
             ApiConnector.getApi().setPassengerHasCompleted(request)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -294,7 +293,7 @@ data class Trip(
                         }
                     })
         }
-        if (!requestSent) {
+        if (dropOffCount + completedCount == point.points.size) {
             observer.onFail(Exception(), GenericObserver.GENERAL_ERROR_MESSAGE, -1)
         }
     }

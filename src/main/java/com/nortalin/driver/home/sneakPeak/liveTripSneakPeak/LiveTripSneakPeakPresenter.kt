@@ -66,9 +66,12 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
 
     }
 
-    private fun onSetPassengerOnTheBusFailed(e: Throwable?, message: String) {
+    private fun onSetPassengerOnTheBusFailed(e: Throwable?, message: String?) {
         view.hideLoading()
-        view.showErrorMessage(message)
+        // A failure without a message only hides the loading indicator.
+        message?.let {
+            view.showErrorMessage(it)
+        }
     }
 
     private fun onSetPassengerOnTheBusSuccess(passengerActionResponse: PassengerActionResponse) {
@@ -165,8 +168,7 @@ class LiveTripSneakPeakPresenter(val view: ILiveTripSneakPeakView, val manager: 
                 override fun onFail(e: Throwable?, message: String?, errorCode: Int) {
                     view?.let { viewIsValid ->
                         if (viewIsValid.isOnScreen) {
-                            // A failure without a message only hides the loading indicator.
-                            if (message != null) onSetPassengerOnTheBusFailed(e, message) else view.hideLoading()
+                            onSetPassengerOnTheBusFailed(e, message)
                             if (errorCode == 400 && message != null) {
                                 AnalyticsManager.instance.raiseError(AnalyticsError.BadAPIRequest(message, "actions/passenger-on-the-bus/", TripState.LiveTrip, liveTrip.toJsonString()))
                             }

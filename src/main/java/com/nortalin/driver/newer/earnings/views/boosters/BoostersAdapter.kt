@@ -18,13 +18,6 @@ class BoostersAdapter(
     private val presenter: BoostersPresenter
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /**
-     * The title label is picked by how many title rows come before the bound position.
-     * The first title shows the "new" text, the second the "soon" text, and every later one the
-     * "special" text. It is worked out again on every bind.
-     */
-    private var titleOrder = 0
-
     class BoostersViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         val tvTitle: TextView = view.findViewById(R.id.tvContent)
         val ivLeftIcon: ImageView = view.findViewById(R.id.icStart)
@@ -84,19 +77,19 @@ class BoostersAdapter(
                 presenter.boosterSelected(position)
             }
         }
-        // Title rows take their text from how many title rows come before this position.
+        // Title rows take their text from how many title rows come before this position: the
+        // first shows the "new" text, the second the "soon" text, and every later one the
+        // "special" text.
         if(holder is BoostersTitle) {
-            titleOrder = boosters.take(position).count { it is CampaignsItem.BoosterTitle }
+            val titleOrder = boosters.take(position).count { it is CampaignsItem.BoosterTitle }
             when(titleOrder) {
                 0 -> {
                     holder.tvBoosterTypeTitle.text =
                         VLApplication.instance.getString(R.string.newbooster)
-                    titleOrder++
                 }
                 1 -> {
                     holder.tvBoosterTypeTitle.text =
                         VLApplication.instance.getString(R.string.boostersoon)
-                    titleOrder++
                 }
                 else -> {
                     holder.tvBoosterTypeTitle.text =
