@@ -4,6 +4,8 @@ import android.os.Looper
 import com.google.gson.JsonParser
 import com.nortalin.driver.core.VLApplication
 import com.nortalin.driver.model.Session
+import com.nortalin.driver.model.managers.StateManager
+import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.utils.SharedPrefsUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -64,6 +66,16 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /** Asks the server for the state and waits for its answer, applied or refused. */
+    fun syncState() {
+        var done = false
+        StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
+            override fun onNext(t: Boolean) { done = true }
+            override fun onFail(e: Throwable?, errorMessage: String?, code: Int) { done = true }
+        })
+        waitUntil { done }
     }
 
     private fun post(path: String, json: String): String {

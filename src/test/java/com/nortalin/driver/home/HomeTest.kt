@@ -22,7 +22,6 @@ import com.nortalin.driver.home.sneakPeak.SneakPeakAct
 import com.nortalin.driver.home.sneakPeak.route.ShowRouteAct
 import com.nortalin.driver.model.managers.StateManager
 import com.nortalin.driver.model.managers.UserManager
-import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.newer.common.network.ApiConnector
 import com.nortalin.driver.newer.common.managers.LocationManager
 import com.nortalin.driver.newer.common.LocationProviderType
@@ -101,15 +100,6 @@ class HomeTest {
         return map!!
     }
 
-    private fun syncState() {
-        var done = false
-        StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
-            override fun onNext(t: Boolean) { done = true }
-            override fun onFail(e: Throwable?, errorMessage: String?, code: Int) { done = true }
-        })
-        TestSupport.waitUntil { done }
-    }
-
     @Test
     fun homeOpensOnServiceTabAndSwitchesTabs() {
         ShadowSettings.setCanDrawOverlays(true)
@@ -138,14 +128,14 @@ class HomeTest {
         awaitCard(home, NoTripLinearLayout::class.java)
 
         state.setTripState(phone, "idle")
-        syncState()
+        TestSupport.syncState()
         val idle = awaitCard(home, IdleLinearLayout::class.java)
         val idleJson = state.stateJson(phone).getAsJsonObject("idle")
         assertEquals(idleJson.get("title").asString, idle.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(idleJson.get("message").asString, idle.findViewById<TextView>(R.id.tv_message).text.toString())
 
         state.setTripState(phone, "scheduled-trip")
-        syncState()
+        TestSupport.syncState()
         val scheduled = awaitCard(home, ScheduledTripLinearLayout::class.java)
         val firstStop = state.stateJson(phone).getAsJsonObject("trip").getAsJsonArray("station_points")[0].asJsonObject
         assertEquals(firstStop.get("location_name").asString,
@@ -153,7 +143,7 @@ class HomeTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.view_information).visibility)
 
         state.setTripState(phone, "not-verified")
-        syncState()
+        TestSupport.syncState()
         awaitCard(home, RegisterProfileCardView::class.java)
         assertEquals(View.GONE, home.findViewById<View>(R.id.button_routes).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.view_information).visibility)
@@ -216,7 +206,7 @@ class HomeTest {
     @Test
     fun scheduledPassengerListShowsTheTripAndStartsTheRide() {
         state.setTripState(phone, "scheduled-trip")
-        syncState()
+        TestSupport.syncState()
         val act = open(ScheduledPassengerListAct::class.java)
         TestSupport.idle()
         val trip = state.stateJson(phone).getAsJsonObject("trip")

@@ -27,14 +27,13 @@ import com.nortalin.driver.newer.common.Feature
 import com.nortalin.driver.newer.common.LocationProviderType
 import com.nortalin.driver.newer.common.managers.LocationManager
 import com.nortalin.driver.newer.enterance.splash.SplashActivity
-import com.nortalin.driver.network.observers.GenericObserver
 import com.nortalin.driver.newer.common.States
-import com.nortalin.driver.newer.common.TripState
 import com.nortalin.driver.newer.common.extensions.toLocalTime
 import com.nortalin.driver.newer.common.view.NortaLinPopupAct
 import com.nortalin.driver.newer.common.view.modalPopup.NortaLinModalPopupAct
 import com.nortalin.driver.screens.canceledTrip.CanceledTripFragment
 import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
+import com.nortalin.driver.screens.scheduledtrip.ServiceFragment
 import com.nortalin.driver.screens.triprating.TripRatingAct
 import androidx.appcompat.app.AlertDialog
 import okhttp3.MediaType.Companion.toMediaType
@@ -87,7 +86,12 @@ class LiveTripTest {
     }
 
     @After
-    fun freshTrip() = state.setTripState(phone, "scheduled-trip")
+    fun freshTrip() {
+        // the app stops listening first, so this reset reaches none of its screens after the test
+        StateManager.getInstance().stopConnection()
+        TestSupport.waitUntil { BackendServer.pusher().subscribers(driver.driverChannel()) == 0 }
+        state.setTripState(phone, "scheduled-trip")
+    }
 
     @Test
     fun passengerActionsChangeTheTripOnTheServerAndTheCard() {
@@ -317,12 +321,7 @@ class LiveTripTest {
             TestSupport.waitUntil { rating.findViewById<ChipGroup>(R.id.chip_group).childCount > 0 }
 
             rating.findViewById<View>(R.id.tv_trip_rating_send).performClick()
-            var answered = false // the app's next call, answered after anything the click sent
-            StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
-                override fun onNext(t: Boolean) { answered = true }
-                override fun onFail(e: Throwable?, errorMessage: String?, code: Int) { answered = true }
-            })
-            TestSupport.waitUntil { answered }
+            TestSupport.syncState() // the app's next call, answered after anything the click sent
             assertFalse(rating.isFinishing)
             assertNull(finished(tripMeta)!!.get("rating"))
         } finally {
@@ -402,8 +401,9 @@ class LiveTripTest {
     @Test
     fun sneakPeekStartsTheMorningRideAndShowsOnlyItsModesCards() {
         state.setTripState(phone, "scheduled-trip")
+        TestSupport.syncState() // the app knows the trip is scheduled before its home screen shows a fragment for it
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        TestSupport.waitUntil { StateManager.getInstance().currentTrip?.state == TripState.Scheduled }
+        TestSupport.waitUntil { fragment(home) is ServiceFragment }
         val ready = Robolectric.buildActivity(LiveTripSneakPeakAct::class.java, Intent().putExtra("ChooseMod", 1)).setup().get()
         ready.findViewById<View>(R.id.tv_decided_button_right).performClick() // "Morning ride getting ready"
         assertTrue(ready.isFinishing)

@@ -43,12 +43,8 @@ class SettingsTest {
     fun profileTabShowsTheDriverAndLogoutReturnsToLogin() {
         val driver = TestSupport.state.driver(TestSupport.PHONE)
         TestSupport.state.setTripState(TestSupport.PHONE, "no-trip") // she logs out between trips
-        var answered = false // its answer, should it come after the logout, would fetch the metadata without a token
-        StateManager.getInstance().requestState(object : GenericObserver<Boolean>() {
-            override fun onNext(t: Boolean) { answered = true }
-            override fun onFail(e: Throwable?, s: String?, i: Int) { answered = true }
-        })
-        TestSupport.waitUntil { answered && StateManager.getInstance().currentTrip == null }
+        TestSupport.syncState() // its answer, should it come after the logout, would fetch the metadata without a token
+        TestSupport.waitUntil { StateManager.getInstance().currentTrip == null }
         TestSupport.waitUntil { home.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == driver.fullName() }
         assertEquals(driver.identityNumber, home.findViewById<TextView>(R.id.tvDriverIdentityNumber).text.toString())
 
