@@ -324,11 +324,14 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
     }
 
     /**
-     * The presenter runnable is removed before the presenter is destroyed.
+     * The presenter runnable is removed before the presenter is destroyed. The presenter is created
+     * in onViewCreated, so this happens only when a view was ever created.
      */
     override fun onDestroy() {
-        presenter.removeRunnable()
-        presenter.onDestroy()
+        if (::presenter.isInitialized) {
+            presenter.removeRunnable()
+            presenter.onDestroy()
+        }
         super.onDestroy()
     }
 
@@ -373,7 +376,7 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
 
     /**
      * The presenter is created here, after the views exist, and loads data immediately. It must
-     * not be used before this point, and onDestroy assumes the view was created.
+     * not be used before this point; onDestroy skips it when no view was ever created.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -415,6 +415,16 @@ class LiveTripTest {
             R.id.id_passenger_list_bar_layout)) assertFalse(peek.findViewById<View>(card).isShown)
     }
 
+    @Test
+    fun liveTripLeftBeforeItsViewExistsGivesWayToTheScheduledTrip() {
+        TestSupport.syncState() // the app holds the live trip
+        val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
+        TestSupport.waitUntil { fragment(home) is LiveTripFragment }
+        state.setTripState(phone, "scheduled-trip") // the trip turns scheduled before the screen has started
+        TestSupport.syncState()
+        TestSupport.waitUntil { fragment(home) is ServiceFragment }
+    }
+
     // ---- helpers ----
 
     private fun startHome(): HomeActivity {
