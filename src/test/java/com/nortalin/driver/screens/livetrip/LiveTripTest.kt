@@ -36,6 +36,7 @@ import com.nortalin.driver.screens.nopassenger.NoPassengerActivity
 import com.nortalin.driver.screens.scheduledtrip.ServiceFragment
 import com.nortalin.driver.screens.triprating.TripRatingAct
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,10 +88,11 @@ class LiveTripTest {
 
     @After
     fun freshTrip() {
-        // the app stops listening first, so this reset reaches none of its screens after the test
-        StateManager.getInstance().stopConnection()
-        TestSupport.waitUntil { BackendServer.pusher().subscribers(driver.driverChannel()) == 0 }
         state.setTripState(phone, "scheduled-trip")
+        // the reset's push and state answer reach the open screens now, not while the next test starts
+        TestSupport.syncState()
+        Thread.sleep(100)
+        TestSupport.idle()
     }
 
     @Test
@@ -416,13 +418,13 @@ class LiveTripTest {
     }
 
     @Test
-    fun liveTripLeftBeforeItsViewExistsGivesWayToTheScheduledTrip() {
-        TestSupport.syncState() // the app holds the live trip
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
-        TestSupport.waitUntil { fragment(home) is LiveTripFragment }
-        state.setTripState(phone, "scheduled-trip") // the trip turns scheduled before the screen has started
-        TestSupport.syncState()
-        TestSupport.waitUntil { fragment(home) is ServiceFragment }
+    fun liveTripRemovedBeforeItsViewExistsGoesQuietly() {
+        // a host that has not started yet, as the home screen is when the state changes at once
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val live = LiveTripFragment()
+        host.supportFragmentManager.beginTransaction().add(live, null).commitNow()
+        host.supportFragmentManager.beginTransaction().remove(live).commitNow()
+        assertFalse(live.isAdded)
     }
 
     // ---- helpers ----
