@@ -54,6 +54,8 @@ class ConfigurationUtils {
 
         fun getPusherPort(context: Context): Int = getProperties(context).getProperty("pusherPort").toInt()
 
+        fun getPusherUseTls(context: Context): Boolean = getProperties(context).getProperty("pusherUseTls", "true").toBoolean()
+
         fun getRemoteConfigUrl(context: Context): String = getProperties(context).getProperty("remoteConfigUrl")
     }
 }

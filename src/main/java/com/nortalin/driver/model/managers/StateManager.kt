@@ -283,9 +283,11 @@ class StateManager {
                 )
             val options = PusherOptions()
             options.setCluster("eu")
-            // The Pusher server is the one url.properties names (pusherHost/pusherPort, no TLS).
+            // The Pusher server is the one url.properties names (pusherHost/pusherPort); it is
+            // reached over TLS unless pusherUseTls is false there.
             val context = VLApplication.getInstance()
-            options.setHost(ConfigurationUtils.getPusherHost(context)).setWsPort(ConfigurationUtils.getPusherPort(context)).setUseTLS(false)
+            options.setHost(ConfigurationUtils.getPusherHost(context)).setWsPort(ConfigurationUtils.getPusherPort(context))
+                .setWssPort(ConfigurationUtils.getPusherPort(context)).setUseTLS(ConfigurationUtils.getPusherUseTls(context))
             options.setAuthorizer(authorizer)
 
             pusher =
