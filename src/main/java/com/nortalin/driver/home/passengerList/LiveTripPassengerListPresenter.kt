@@ -360,10 +360,10 @@ class LiveTripPassengerListPresenter(
             }
         }
 
-        view.showLoading()
         if (pointId != null && point != null) {
             // Drop-off completion reuses onSetPassengerHasCompletedSuccess, which redraws the
-            // evening lists.
+            // evening lists. Loading shows only when the request is sent.
+            view.showLoading()
             currentTrip.passengerCompleted(point, pointId!!, passengerId, object : GenericObserver<PassengerActionResponse>() {
                 override fun onFail(e: Throwable, errorMessage: String, i: Int) {
                     if (view == null || !view.isOnScreen) {
@@ -449,11 +449,12 @@ class LiveTripPassengerListPresenter(
         }
         val liveTrip = trip
 
-        view.showLoading()
         if (point != null && pointId != null) {
             // Only pickup type points send passengerCome. The match compares the raw type values.
+            // Loading shows only when the request is sent.
             if (PickUpPoint.Type.pickup.value == point?.type?.value) {
                 if (passengerId != null) {
+                    view.showLoading()
                     trip.passengerCome(
                         point,
                         pointId!!,

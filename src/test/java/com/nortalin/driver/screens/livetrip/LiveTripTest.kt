@@ -189,6 +189,19 @@ class LiveTripTest {
     }
 
     @Test
+    fun eveningListTapThatSendsNothingLeavesNoLoading() = onEveningTrip {
+        val home = startHome()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.id_card_scheduled_trip).isShown }
+        val list = Robolectric.buildActivity(LiveTripPassengerListAct::class.java).setup().get()
+
+        // at the hub this list's "coming" looks for the rider at a stop of her own, finds none and sends nothing
+        row(list, R.id.rv_list_live_trip_sneak_peak, R.id.tv_name_item_live_trip_passenger_1, "Rider A.")
+            .findViewById<View>(R.id.tv_coming_item_live_trip_passenger_1).performClick()
+        TestSupport.idle()
+        assertFalse(list.findViewById<View>(R.id.fl_base_loading).isShown)
+    }
+
+    @Test
     fun sneakPeekRevertsADecidedPassenger() {
         act("on-the-bus", 874481, 327)
         val home = startHome()
