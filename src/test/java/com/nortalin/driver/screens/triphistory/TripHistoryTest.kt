@@ -10,7 +10,10 @@ import com.nortalin.driver.R
 import com.nortalin.driver.TestSupport
 import com.nortalin.driver.home.HomeActivity
 import com.nortalin.driver.model.managers.TripHistoryManager
+import com.nortalin.driver.network.responses.DisturbanceTripDataResponse
 import com.nortalin.driver.screens.triphistory.detail.TripDetailFragment
+import com.nortalin.driver.screens.triphistory.detail.list.TripDetailListFragment
+import com.nortalin.driver.screens.triphistory.detail.list.TripDetailListPresenter
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
@@ -105,6 +108,27 @@ class TripHistoryTest {
         assertTrue(!home.isFinishing && home.findViewById<View>(R.id.rv_trip_history).isShown)
         assertTrue(home.findViewById<View>(R.id.navigation).isShown)
     }
+
+    @Test
+    fun morningTripWithoutItsStartStillListsItsRiders() {
+        val route = history.first { month(it) == YearMonth.now() && it.get("time_period").asString == "morning" }.get("route_name").asString
+        fun row() = rows(R.id.rv_trip_history).firstOrNull { it.findViewById<TextView>(R.id.tv_trip_history_route_name).text.toString() == route }
+        TestSupport.waitUntil { row() != null }
+        row()!!.performClick()
+        TestSupport.waitUntil { home.findViewById<View>(R.id.cl_trip_detail_list)?.hasOnClickListeners() == true }
+        home.findViewById<View>(R.id.cl_trip_detail_list).performClick()
+        TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
+        val list = home.supportFragmentManager.fragments.filterIsInstance<TripDetailListFragment>().single()
+        val trip = list.requireArguments().getParcelable<DisturbanceTripDataResponse>("param1")!!
+        assertEquals("morning", trip.timePeriod)
+
+        TripDetailListPresenter(list).createList(trip.copy(startTrip = null)) // the server has no start for it
+        TestSupport.waitUntil { rows(R.id.rv_detail_list).none { name(it) == home.getString(R.string.trip_beginning) } }
+        val names = rows(R.id.rv_detail_list).map { name(it) }
+        assertTrue(names.toString(), names.any { it.startsWith("Rider ") })
+    }
+
+    private fun name(row: View) = row.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString()
 
     private fun month(entry: JsonObject): YearMonth =
         YearMonth.from(Instant.ofEpochSecond(entry.get("scheduled").asLong).atZone(ZoneId.systemDefault()))

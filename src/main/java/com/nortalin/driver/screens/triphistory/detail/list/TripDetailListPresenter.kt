@@ -61,6 +61,7 @@ class TripDetailListPresenter(val view: ITripDetailList) {
                             clusterList.add(item)
                         }
                     }
+                }
                     //pickup points
                     disturbanceTripData.pickupPoints?.forEach {
                         // Morning trips collect passengers at individual pickups and end at a hub
@@ -139,7 +140,6 @@ class TripDetailListPresenter(val view: ITripDetailList) {
                             }
                         }
                     }
-                }
 
             }
             else -> {
