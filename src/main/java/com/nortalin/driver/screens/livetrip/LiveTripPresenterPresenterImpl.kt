@@ -286,8 +286,9 @@ class LiveTripPresenterPresenterImpl(private var view: LiveTripView, private val
 
     fun onGetUserProfileFailed(e: Throwable, errorMessage: String) {
         view.hideLoading()
-        // Each failure retries at once, with no limit, for as long as the view is on screen.
-        getDriverMe()
+        // A failure shows its message, as the profile and settings screens do; initData fetches
+        // the driver again on the next state update.
+        view.showErrorMessage(errorMessage)
     }
 
     override fun getSunriseSunset() {
