@@ -259,11 +259,12 @@ class LiveTripFragment : BaseFragment(), LiveTripView, RideDestinationItem.Finis
     /**
      * Asks for confirmation before finishing. On yes, the ride is finished and free and total
      * storage of the public Movies directory are passed to the presenter. The sizes are read
-     * before the dialog is shown.
+     * before the dialog is shown, and sizes past the int range the report takes are sent as its
+     * largest value.
      */
     override fun finishRide() {
-        val a = file.freeSpace.toInt()
-        val b = file.totalSpace.toInt()
+        val a = file.freeSpace.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        val b = file.totalSpace.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         val listener = DialogInterface.OnClickListener { dialogInterface, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
