@@ -17,8 +17,6 @@ public class JobPoolFragment_ViewBinding implements Unbinder {
     public JobPoolFragment_ViewBinding(JobPoolFragment target, View source) {
         // Looks up the progress layout and fails fast if the inflated view lacks it.
         Utils.findRequiredView(source, R.id.progress_layout, "field 'progressLayout'");
-        // Construction always throws here, so no instance of this binding is ever returned.
-        throw null;
     }
 
     @Override
