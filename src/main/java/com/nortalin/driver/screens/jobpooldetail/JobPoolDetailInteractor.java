@@ -13,7 +13,7 @@ public interface JobPoolDetailInteractor {
     void getJobDetail(int jobId, GenericObserver<JobDetailResponse> observer);
     void makeOffer(int jobId, OfferRequestModel model, GenericObserver<MakeOfferResponse> observer);
     /**
-     * Takes an offer id, not a job id, unlike makeOffer.
+     * Takes the job id, as makeOffer does: the request changes the driver's own offer on that job.
      */
-    void changeOffer(int offerId, OfferRequestModel model, GenericObserver<ChangeOfferResponse> observer);
+    void changeOffer(int jobId, OfferRequestModel model, GenericObserver<ChangeOfferResponse> observer);
 }

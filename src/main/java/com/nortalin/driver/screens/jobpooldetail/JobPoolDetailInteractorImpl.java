@@ -35,8 +35,8 @@ public class JobPoolDetailInteractorImpl implements JobPoolDetailInteractor{
     }
 
     @Override
-    public void changeOffer(int offerId, OfferRequestModel model, GenericObserver<ChangeOfferResponse> observer) {
-        ApiConnector.Companion.getApi().changeOffer(offerId, model)
+    public void changeOffer(int jobId, OfferRequestModel model, GenericObserver<ChangeOfferResponse> observer) {
+        ApiConnector.Companion.getApi().changeOffer(jobId, model)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
