@@ -43,8 +43,9 @@ class SettingsTest {
     fun profileTabShowsTheDriverAndLogoutReturnsToLogin() {
         val driver = TestSupport.state.driver(TestSupport.PHONE)
         TestSupport.state.setTripState(TestSupport.PHONE, "no-trip") // she logs out between trips
-        TestSupport.syncState() // its answer, should it come after the logout, would fetch the metadata without a token
-        TestSupport.waitUntil { StateManager.getInstance().currentTrip == null }
+        // its answer, should it come after the logout, would fetch the metadata without a token; an answer to the home
+        // screen's own request, sent before the change, can still come after it, so the state is asked for until it holds
+        TestSupport.waitUntil { TestSupport.syncState(); StateManager.getInstance().currentTrip == null }
         TestSupport.waitUntil { home.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == driver.fullName() }
         assertEquals(driver.identityNumber, home.findViewById<TextView>(R.id.tvDriverIdentityNumber).text.toString())
 
