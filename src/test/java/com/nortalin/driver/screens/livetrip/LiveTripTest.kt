@@ -445,6 +445,7 @@ class LiveTripTest {
     private fun startHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         TestSupport.waitUntil { fragment(home) is LiveTripFragment }
+        TestSupport.syncState() // after the live trip screen's own request, whose answer could otherwise undo a test's later change
         return home
     }
 
