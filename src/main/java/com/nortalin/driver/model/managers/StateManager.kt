@@ -286,8 +286,9 @@ class StateManager {
             // The Pusher server is the one url.properties names (pusherHost/pusherPort); it is
             // reached over TLS unless pusherUseTls is false there.
             val context = VLApplication.getInstance()
-            options.setHost(ConfigurationUtils.getPusherHost(context)).setWsPort(ConfigurationUtils.getPusherPort(context))
-                .setWssPort(ConfigurationUtils.getPusherPort(context)).setUseTLS(ConfigurationUtils.getPusherUseTls(context))
+            val port = ConfigurationUtils.getPusherPort(context)
+            options.setHost(ConfigurationUtils.getPusherHost(context)).setWsPort(port).setWssPort(port)
+                .setUseTLS(ConfigurationUtils.getPusherUseTls(context))
             options.setAuthorizer(authorizer)
 
             pusher =

@@ -97,7 +97,7 @@ class TripHistoryTest {
         home.findViewById<View>(R.id.cl_trip_detail_list).performClick()
 
         TestSupport.waitUntil { rows(R.id.rv_detail_list).isNotEmpty() }
-        val names = rows(R.id.rv_detail_list).map { it.findViewById<TextView>(R.id.tv_detail_list_passenger_name).text.toString() }
+        val names = rows(R.id.rv_detail_list).map { name(it) }
         assertTrue(names.toString(), names.any { it.startsWith("Rider ") }) // a passenger's row, not only the beginning
 
         // The list's back arrow returns to the detail, the back button to the trips list and its tab bar.
